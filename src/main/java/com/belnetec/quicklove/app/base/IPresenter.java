@@ -1,0 +1,7 @@
+package com.belnetec.quicklove.app.base;
+
+/**
+ * Marker interface that bounds the presenter type BaseActivity injects.
+ */
+public interface IPresenter {
+}

@@ -1,0 +1,144 @@
+package com.belnetec.quicklove.app.domain.b;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Travels both as JSON through Gson and as an Android Parcel. The two formats are defined
+ * separately, so a new field must be added to each.
+ */
+public class ShareHaonan implements Parcelable {
+    private String post_id;
+    private String user_id;
+    private String intro;
+    private String resource_list;
+    private String user_name;
+    private String topic_title;
+    /**
+     * The JSON key is "head_img", while the Java name is user_img.
+     */
+    @SerializedName("head_img")
+    private String user_img;
+
+    public ShareHaonan(String post_id, String user_id, String intro, String resource_list,
+                        String user_name, String topic_title, String user_img) {
+        this.post_id = post_id;
+        this.user_id = user_id;
+        this.intro = intro;
+        this.resource_list = resource_list;
+        this.user_name = user_name;
+        this.topic_title = topic_title;
+        this.user_img = user_img;
+    }
+
+    public String getPost_id() {
+        return post_id;
+    }
+
+    public void setPost_id(String post_id) {
+        this.post_id = post_id;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
+    }
+
+    public String getResource_list() {
+        return resource_list;
+    }
+
+    public void setResource_list(String resource_list) {
+        this.resource_list = resource_list;
+    }
+
+    public String getUser_name() {
+        return user_name;
+    }
+
+    public void setUser_name(String user_name) {
+        this.user_name = user_name;
+    }
+
+    public String getTopic_title() {
+        return topic_title;
+    }
+
+    public void setTopic_title(String topic_title) {
+        this.topic_title = topic_title;
+    }
+
+    public String getUser_img() {
+        return user_img;
+    }
+
+    public void setUser_img(String user_img) {
+        this.user_img = user_img;
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. Reordering or adding a
+     * field on one side only shifts every later value.
+     */
+    protected ShareHaonan(Parcel in) {
+        post_id = in.readString();
+        user_id = in.readString();
+        intro = in.readString();
+        resource_list = in.readString();
+        user_name = in.readString();
+        topic_title = in.readString();
+        user_img = in.readString();
+    }
+
+    /**
+     * Android finds this through a public static final field that must be named CREATOR. Renaming
+     * it breaks unparceling.
+     */
+    public static final Creator<ShareHaonan> CREATOR = new Creator<ShareHaonan>() {
+        @Override
+        public ShareHaonan createFromParcel(Parcel in) {
+            return new ShareHaonan(in);
+        }
+
+        @Override
+        public ShareHaonan[] newArray(int size) {
+            return new ShareHaonan[size];
+        }
+    };
+
+    /**
+     * 0 means the parcel carries no file descriptors.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Write order here is the contract for the Parcel constructor. A null string is written and
+     * read back as null.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(post_id);
+        dest.writeString(user_id);
+        dest.writeString(intro);
+        dest.writeString(resource_list);
+        dest.writeString(user_name);
+        dest.writeString(topic_title);
+        dest.writeString(user_img);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnetec.quicklove.app.domain.d;
+
+/**
+ * Declares no members; only the type itself carries meaning.
+ */
+public class Event_Post_Update {
+}

@@ -1,0 +1,250 @@
+package com.belnetec.quicklove.data.source;
+
+import com.belnetec.quicklove.app.base.IModel;
+import com.belnetec.quicklove.app.domain.a.FacePass;
+import com.belnetec.quicklove.app.domain.a.MemberMine;
+import com.belnetec.quicklove.app.domain.a.MemberOther;
+import com.belnetec.quicklove.app.domain.a.PageList;
+import com.belnetec.quicklove.app.domain.a.Token;
+import com.belnetec.quicklove.app.domain.a.VipAlipay;
+import com.belnetec.quicklove.app.domain.a.VipOrder;
+import com.belnetec.quicklove.app.domain.a.VipPrice;
+import com.belnetec.quicklove.app.domain.b.BlockHaonan;
+import com.belnetec.quicklove.app.domain.b.BottomTopicItem;
+import com.belnetec.quicklove.app.domain.b.CommentHaonan;
+import com.belnetec.quicklove.app.domain.b.HotTopicHaonan;
+import com.belnetec.quicklove.app.domain.b.HotUserHaonan;
+import com.belnetec.quicklove.app.domain.b.IdHaonan;
+import com.belnetec.quicklove.app.domain.b.LikeHaonan;
+import com.belnetec.quicklove.app.domain.b.NotificationDetail;
+import com.belnetec.quicklove.app.domain.b.NotificationElement;
+import com.belnetec.quicklove.app.domain.b.NotificationHaonan;
+import com.belnetec.quicklove.app.domain.b.PersonInfo;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetailP;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExt;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExtPro;
+import com.belnetec.quicklove.app.domain.b.PostDetailHaonan;
+import com.belnetec.quicklove.app.domain.b.PostHaonan;
+import com.belnetec.quicklove.app.domain.b.RelationHaonan;
+import com.belnetec.quicklove.app.domain.b.StarSky;
+import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.domain.c.UserInfo;
+import com.belnetec.quicklove.app.i.DefaultCallback;
+import com.belnetec.quicklove.tools.update.UpdateInfo;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.List;
+
+/**
+ * No method returns a value: results arrive only through the DefaultCallback in the last position,
+ * wrapped in Result. The RxLifecycle transformer always comes first and is there to tie the
+ * request to a component lifecycle.
+ */
+public interface CommonDataSource extends IModel {
+    /**
+     * The int type and the check string are the only arguments that set this apart from regist.
+     * The four string arguments come first and have the same types, so putting them in the wrong
+     * order still compiles.
+     */
+    void login(LifecycleTransformer lifecycle,String phone, String password,String pushClientId,
+               String check,int type,DefaultCallback<Result<UserInfo>> defaultCallback);
+
+    void hot_topic(LifecycleTransformer lifecycle, DefaultCallback<Result<List<HotTopicHaonan>>> defaultCallback);
+
+    void getToken(LifecycleTransformer lifecycle, DefaultCallback<Result<Token>> defaultCallback);
+
+    void checkUpdate(LifecycleTransformer lifecycle, String version, int dir, int type, String city, DefaultCallback<Result<UpdateInfo>> defaultCallback);
+
+    void get_detail(LifecycleTransformer lifecycle, String postId, DefaultCallback<Result<PostDetailHaonan>> defaultCallback);
+
+    /**
+     * The meaning of type is not defined here. sendCode and checkCode take it in different
+     * positions, so keep the same value for one flow.
+     */
+    void sendCode(LifecycleTransformer lifecycle, String phone, String pushClientId, int type, DefaultCallback<Result<Object>> defaultCallback);
+
+    void checkCode(LifecycleTransformer lifecycle, String phone, String check,int type, DefaultCallback<Result<Object>> defaultCallback);
+
+    /**
+     * This short overload leaves out nickname, gender and birthday. It shares its first four
+     * string positions with the long overload below.
+     */
+    void regist(LifecycleTransformer lifecycle, String phone, String password,
+                String pushClientId, String check, DefaultCallback<Result<UserInfo>> defaultCallback);
+
+    /**
+     * Birthday is a String here but a long in save_profile, so callers must convert between the
+     * two forms.
+     */
+    void regist(LifecycleTransformer lifecycle, String phone,
+                String password, String nickname, String pushClientId, String check,
+                int gender, String birthday, DefaultCallback<Result<UserInfo>> defaultCallback);
+
+
+
+    void logout(LifecycleTransformer lifecycle, DefaultCallback<Result<Object>> defaultCallback);
+
+    void recover_password(LifecycleTransformer lifecycle, String phone, String password, String check, DefaultCallback<Result<Object>> defaultCallback);
+
+    void my_profile(LifecycleTransformer lifecycle, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
+
+    void hot_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    void new_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    /**
+     * This overload returns posts. The overload below with the same name returns relations, and
+     * the argument types alone pick which one runs.
+     */
+    void follow_list(LifecycleTransformer lifecycle,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    void my_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    void friend_list(LifecycleTransformer lifecycle, int page, String nickname, DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
+
+    /**
+     * Of the paged list methods, only this one and get_notification_list take an explicit
+     * pageSize.
+     */
+    void follow_list(LifecycleTransformer lifecycle,String toUser,int page,int pageSize,String nickName ,DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
+
+    void star_sky(LifecycleTransformer lifecycle,String topicId,int object,DefaultCallback<Result<StarSky>> defaultCallback);
+
+    void topic_detail(LifecycleTransformer lifecycle, String topicId, DefaultCallback<Result<BottomTopicItem>> defaultCallback);
+
+    void topic_list(LifecycleTransformer lifecycle,String key, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> defaultCallback);
+
+    /**
+     * The order here is nickname, content, pics, while make_post uses nickname, pics, content. All
+     * are Strings, so a swap compiles silently.
+     */
+    void create_topic(LifecycleTransformer lifecycle,String nickname,String content,String pics,DefaultCallback<Result<Object>> defaultCallback);
+
+    void list_by_topic(LifecycleTransformer lifecycle,String key, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    /**
+     * The result carries an IdHaonan rather than Object, so callers can get back something for
+     * what was created.
+     */
+    void make_post(LifecycleTransformer lifecycle,String nickname,String pics,String content,String gallery
+                    ,String location,String topic, DefaultCallback<Result<IdHaonan>> defaultCallback);
+
+    void list_user(LifecycleTransformer lifecycle,String toUser,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+
+    /**
+     * Birthday is a long here, and height, weight, blood_type and marriage are ints. The callback
+     * gets the saved PersonInfo.
+     */
+    void save_profile(LifecycleTransformer lifecycle,String nickname,String avatar,long birthday,int height,
+                      int weight,String position,int blood_type,int marriage,DefaultCallback<Result<PersonInfo>> defaultCallback);
+
+
+    void face_pass(LifecycleTransformer lifecycle, DefaultCallback<Result<FacePass>> defaultCallback);
+
+    void save_face(LifecycleTransformer lifecycle, String face, DefaultCallback<Result<Object>> defaultCallback);
+
+    void update_position(LifecycleTransformer lifecycle,String addr,String latitude,String longitude,String city, DefaultCallback<Result<Object>> defaultCallback);
+
+    void get_user_vip(LifecycleTransformer lifecycle,String key, DefaultCallback<Result<MemberOther>> defaultCallback);
+
+    void get_my_vip(LifecycleTransformer lifecycle, DefaultCallback<Result<MemberMine>> defaultCallback);
+
+    void user_report(LifecycleTransformer lifecycle,String userId,String type,String msg, DefaultCallback<Result<Object>> defaultCallback);
+
+    /**
+     * The Alipay and WeChat variants both deliver a VipAlipay result.
+     */
+    void vip_pre_alipay(LifecycleTransformer lifecycle,String selfId, DefaultCallback<Result<VipAlipay>> defaultCallback);
+
+    void vip_pre_wxpay(LifecycleTransformer lifecycle,String selfId, DefaultCallback<Result<VipAlipay>> defaultCallback);
+
+    void view_profile(LifecycleTransformer lifecycle,String toUser,String type, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
+
+    void get_im_id(LifecycleTransformer lifecycle, DefaultCallback<Result<String>> defaultCallback);
+
+    void get_id_chat(LifecycleTransformer lifecycle, String toUser, DefaultCallback<Result<IdHaonan>> defaultCallback);
+
+    void report(LifecycleTransformer lifecycle,String objectId,String objectType,String reportType,String content, DefaultCallback<Result<Object>> defaultCallback);
+
+    /**
+     * Ages and gender are passed as Strings, and page is an int. The last string is keyword here
+     * but orderBy in user_list and get_matches, even though it sits in the same position.
+     */
+    void visitor_match(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
+                       String keyword, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+
+    void user_list(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
+                   String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+
+    void multi_match(LifecycleTransformer lifecycle,int page, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+
+    void picture_list(LifecycleTransformer lifecycle,int page, DefaultCallback<Result<PageList<PersonInfoDetailP>>> defaultCallback);
+
+    void delete_picture(LifecycleTransformer lifecycle,String pictureId, DefaultCallback<Result<Object>> defaultCallback);
+
+    void delete_post(LifecycleTransformer lifecycle,String postId, DefaultCallback<Result<Object>> defaultCallback);
+
+    /**
+     * This takes a position where the other list methods take a page number.
+     */
+    void comment_replies(LifecycleTransformer lifecycle,String postId,int position, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
+
+    void comment_list(LifecycleTransformer lifecycle,String postId,int page, String key, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
+
+    void match_result_person(LifecycleTransformer lifecycle,String objectId,int result, DefaultCallback<Result<Object>> defaultCallback);
+
+    void likePost(LifecycleTransformer lifecycle,String postId, DefaultCallback<Result<Object>> defaultCallback);
+
+    void followUser(LifecycleTransformer lifecycle,String userId, DefaultCallback<Result<Object>> defaultCallback);
+
+    void make_comment(LifecycleTransformer lifecycle,String postId,String nickname,String content, DefaultCallback<Result<Object>> defaultCallback);
+
+    void like_comment(LifecycleTransformer lifecycle,String layerId, DefaultCallback<Result<Object>> defaultCallback);
+
+    void get_list_person(LifecycleTransformer lifecycle,String type,String key,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
+
+    void search_list_person(LifecycleTransformer lifecycle,String areaId,String key,String nickname,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
+
+    void like_list(LifecycleTransformer lifecycle,String postId,int page, DefaultCallback<Result<PageList<LikeHaonan>>> defaultCallback);
+
+    void share_list(LifecycleTransformer lifecycle,String postId,int page, DefaultCallback<Result<PageList<LikeHaonan>>> defaultCallback);
+
+    void block_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<BlockHaonan>>> defaultCallback);
+
+    /**
+     * block_him and unblock_him take only type, with no user id argument.
+     */
+    void block_him(LifecycleTransformer lifecycle,String type, DefaultCallback<Result<Object>> defaultCallback);
+
+    void unblock_him(LifecycleTransformer lifecycle,String type, DefaultCallback<Result<Object>> defaultCallback);
+
+    void feedback_save(LifecycleTransformer lifecycle,String content,
+                       String inputContact,String mobileModel,String betaVersion,String os,
+                       DefaultCallback<Result<Object>> defaultCallback);
+
+    void get_vip_price(LifecycleTransformer lifecycle,String key, DefaultCallback<Result<List<VipPrice>>> defaultCallback);
+
+    void make_vip_order(LifecycleTransformer lifecycle,String sku,String paymentType,String activityId,String code,
+                     DefaultCallback<Result<VipOrder>> defaultCallback);
+
+    void remark_name(LifecycleTransformer lifecycle,String uid,String remarkName,DefaultCallback<Result<Object>> defaultCallback);
+
+    void get_matches(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
+                     String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+
+    void get_notification_brief(LifecycleTransformer lifecycle, DefaultCallback<Result<NotificationElement>> defaultCallback);
+
+    void get_notification_detail(LifecycleTransformer lifecycle,String msgId, DefaultCallback<Result<NotificationDetail>> defaultCallback);
+
+    /**
+     * The page size is chosen by the caller here, unlike hot_users, which takes only a page.
+     */
+    void get_notification_list(LifecycleTransformer lifecycle, int page, int pageSize,
+                         DefaultCallback<Result<PageList<NotificationHaonan>>> defaultCallback);
+
+    void change_background(LifecycleTransformer lifecycle,String path,DefaultCallback<Result<Object>> defaultCallback);
+
+    void hot_users(LifecycleTransformer lifecycle, int page,
+                   DefaultCallback<Result<PageList<HotUserHaonan>>> defaultCallback);
+}

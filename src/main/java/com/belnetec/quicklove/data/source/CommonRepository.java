@@ -1,0 +1,454 @@
+package com.belnetec.quicklove.data.source;
+
+import com.belnetec.quicklove.app.domain.a.FacePass;
+import com.belnetec.quicklove.app.domain.a.MemberMine;
+import com.belnetec.quicklove.app.domain.a.MemberOther;
+import com.belnetec.quicklove.app.domain.a.PageList;
+import com.belnetec.quicklove.app.domain.a.Token;
+import com.belnetec.quicklove.app.domain.a.VipAlipay;
+import com.belnetec.quicklove.app.domain.a.VipOrder;
+import com.belnetec.quicklove.app.domain.a.VipPrice;
+import com.belnetec.quicklove.app.domain.b.BlockHaonan;
+import com.belnetec.quicklove.app.domain.b.BottomTopicItem;
+import com.belnetec.quicklove.app.domain.b.CommentHaonan;
+import com.belnetec.quicklove.app.domain.b.HotTopicHaonan;
+import com.belnetec.quicklove.app.domain.b.HotUserHaonan;
+import com.belnetec.quicklove.app.domain.b.IdHaonan;
+import com.belnetec.quicklove.app.domain.b.LikeHaonan;
+import com.belnetec.quicklove.app.domain.b.NotificationDetail;
+import com.belnetec.quicklove.app.domain.b.NotificationElement;
+import com.belnetec.quicklove.app.domain.b.NotificationHaonan;
+import com.belnetec.quicklove.app.domain.b.PersonInfo;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetailP;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExt;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExtPro;
+import com.belnetec.quicklove.app.domain.b.PostDetailHaonan;
+import com.belnetec.quicklove.app.domain.b.PostHaonan;
+import com.belnetec.quicklove.app.domain.b.RelationHaonan;
+import com.belnetec.quicklove.app.domain.b.StarSky;
+import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.domain.c.UserInfo;
+import com.belnetec.quicklove.app.i.DefaultCallback;
+import com.belnetec.quicklove.tools.update.UpdateInfo;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class CommonRepository implements CommonDataSource {
+
+    /**
+     * The qualifier tells injection which CommonDataSource binding fills this field, since both
+     * fields share one type. The field stays non-private so field injection in this package can
+     * assign it.
+     */
+    @LocalDataQualifier
+    @Inject
+    CommonDataSource mCommonLocalDataSource;
+    @RemoteDataQualifier
+    @Inject
+    CommonDataSource mCommonRemoteDataSource;
+
+    /**
+     * Both fields are still null when this constructor returns and are set only afterwards by
+     * field injection. Code added here must not touch either source.
+     */
+    @Inject
+    public CommonRepository() {}
+
+    /**
+     * Builds a repository without injection, from the two sources given. Neither argument is
+     * checked, so a null remote source makes every later call throw NullPointerException.
+     */
+    public CommonRepository(CommonDataSource commonLocalDataSource, CommonDataSource commonRemoteDataSource) {
+        this.mCommonLocalDataSource = commonLocalDataSource;
+        this.mCommonRemoteDataSource = commonRemoteDataSource;
+    }
+
+    @Override
+    public void getToken(LifecycleTransformer lifecycle, DefaultCallback<Result<Token>> callback) {
+        mCommonRemoteDataSource.getToken(lifecycle, callback);
+    }
+
+    @Override
+    public void checkUpdate(LifecycleTransformer lifecycle, String appName, int versionCode, int versionType, String versionNewName, DefaultCallback<Result<UpdateInfo>> callback) {
+        mCommonRemoteDataSource.checkUpdate(lifecycle, appName, versionCode, versionType, versionNewName, callback);
+    }
+
+    @Override
+    public void sendCode(LifecycleTransformer lifecycle, String token, String userPhone, int mustRegistered, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.sendCode(lifecycle, token, userPhone, 0, callback);
+    }
+
+    @Override
+    public void login(LifecycleTransformer lifecycle, String token, String userAccount, String userPw, String code, int type, final DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.login(lifecycle, token, userAccount, userPw, code, type, callback);
+    }
+
+    @Override
+    public void checkCode(LifecycleTransformer lifecycle, String token, String userInputCode, int type, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.checkCode(lifecycle, token, userInputCode, type, callback);
+    }
+
+    @Override
+    public void regist(LifecycleTransformer lifecycle, String token, String userPhone, String userPw, String userNickName, String birthday, int sex, String headImage, DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.regist(lifecycle, token, userPhone, userPw, userNickName, birthday, sex, headImage, callback);
+    }
+
+    /**
+     * This short overload fills in no defaults for birthday, sex or head image. It calls the
+     * remote source's own short overload instead.
+     */
+    @Override
+    public void regist(LifecycleTransformer lifecycle, String token, String userPhone, String userPw, String userNickName, DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.regist(lifecycle, token, userPhone, userPw, userNickName, callback);
+    }
+
+    /**
+     * Birthday is a long here, unlike the String taken by regist. It is forwarded as given, with
+     * no conversion or range check.
+     */
+    @Override
+    public void save_profile(LifecycleTransformer lifecycle, String token, String nickname, long birthday,
+                             int sex, int height, String intro, int education, int salary, DefaultCallback<Result<PersonInfo>> callback) {
+        mCommonRemoteDataSource.save_profile(lifecycle, token, nickname, birthday, sex, height, intro, education, salary, callback);
+    }
+
+    @Override
+    public void recover_password(LifecycleTransformer lifecycle, String phone, String code, String password, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.recover_password(lifecycle, phone, code, password, callback);
+    }
+
+    /**
+     * Latitude and longitude travel as strings and are neither parsed nor bounded here, so
+     * malformed values reach the remote source unchanged.
+     */
+    @Override
+    public void update_position(LifecycleTransformer lifecycle, String latitude, String longitude,
+                                String updateToken, String token, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.update_position(lifecycle, latitude, longitude, updateToken, token, callback);
+    }
+
+    /**
+     * The filter values are strings and are not compared or parsed here. An inverted age range,
+     * such as ageMin "40" with ageMax "20", is passed on exactly as given.
+     */
+    @Override
+    public void get_matches(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.get_matches(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    }
+
+    /**
+     * Same filter parameters as get_matches, but routed to the remote source's visitor_match.
+     */
+    @Override
+    public void visitor_match(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.visitor_match(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    }
+
+    /**
+     * Same filter parameters again, routed to the remote source's user_list.
+     */
+    @Override
+    public void user_list(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.user_list(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    }
+
+    @Override
+    public void get_list_person(LifecycleTransformer lifecycle, String token, String userId, int pageNum, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        mCommonRemoteDataSource.get_list_person(lifecycle, token, userId, pageNum, callback);
+    }
+
+    @Override
+    public void search_list_person(LifecycleTransformer lifecycle, String jobAgeRange, String age, String search, int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        mCommonRemoteDataSource.search_list_person(lifecycle, jobAgeRange, age, search, page, callback);
+    }
+
+    /**
+     * userId is an int here, while view_profile and get_list_person take it as a String.
+     */
+    @Override
+    public void match_result_person(LifecycleTransformer lifecycle, String token, int userId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.match_result_person(lifecycle, token, userId, callback);
+    }
+
+    @Override
+    public void view_profile(LifecycleTransformer lifecycle, String token, String userId, final DefaultCallback<Result<PersonInfoDetail>> callback) {
+        mCommonRemoteDataSource.view_profile(lifecycle, token, userId, callback);
+    }
+
+    @Override
+    public void my_profile(LifecycleTransformer lifecycle, final DefaultCallback<Result<PersonInfoDetail>> callback) {
+        mCommonRemoteDataSource.my_profile(lifecycle, callback);
+    }
+
+    @Override
+    public void change_background(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.change_background(lifecycle, token, callback);
+    }
+
+    @Override
+    public void picture_list(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<PersonInfoDetailP>>> callback) {
+        mCommonRemoteDataSource.picture_list(lifecycle, page, callback);
+    }
+
+    @Override
+    public void block_list(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<BlockHaonan>>> callback) {
+        mCommonRemoteDataSource.block_list(lifecycle, page, callback);
+    }
+
+    @Override
+    public void feedback_save(LifecycleTransformer lifecycle, String message, String socket, String type, String token, String name, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.feedback_save(lifecycle, message, socket, type, token, name, callback);
+    }
+
+    @Override
+    public void remark_name(LifecycleTransformer lifecycle, String remark, String friend_id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.remark_name(lifecycle, remark, friend_id, callback);
+    }
+
+    @Override
+    public void unblock_him(LifecycleTransformer lifecycle, String blocked_id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.unblock_him(lifecycle, blocked_id, callback);
+    }
+
+    @Override
+    public void block_him(LifecycleTransformer lifecycle, String blocked_id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.block_him(lifecycle, blocked_id, callback);
+    }
+
+    @Override
+    public void delete_picture(LifecycleTransformer lifecycle, String store_index, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.delete_picture(lifecycle, store_index, callback);
+    }
+
+    @Override
+    public void get_id_chat(LifecycleTransformer lifecycle, String friend_id, final DefaultCallback<Result<IdHaonan>> callback) {
+        mCommonRemoteDataSource.get_id_chat(lifecycle, friend_id, callback);
+    }
+
+    @Override
+    public void make_post(LifecycleTransformer lifecycle, String content, String imageIds, String token, String topic,
+                          String location, String type, final DefaultCallback<Result<IdHaonan>> callback) {
+        mCommonRemoteDataSource.make_post(lifecycle, content, imageIds, token, topic, location, type, callback);
+    }
+
+    @Override
+    public void my_list(LifecycleTransformer lifecycle, int pageNum, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.my_list(lifecycle, pageNum, callback);
+    }
+
+    @Override
+    public void list_user(LifecycleTransformer lifecycle, String token, int pageNum, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.list_user(lifecycle, token, pageNum, callback);
+    }
+
+    @Override
+    public void hot_list(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.hot_list(lifecycle, page, callback);
+    }
+
+    @Override
+    public void new_list(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.new_list(lifecycle, page, callback);
+    }
+
+    /**
+     * Page-only overload that lists posts. The follow_list further down has the same name but
+     * returns relations.
+     */
+    @Override
+    public void follow_list(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.follow_list(lifecycle, page, callback);
+    }
+
+    @Override
+    public void hot_users(LifecycleTransformer lifecycle, int pageNum, final DefaultCallback<Result<PageList<HotUserHaonan>>> callback) {
+        mCommonRemoteDataSource.hot_users(lifecycle, pageNum, callback);
+    }
+
+    @Override
+    public void hot_topic(LifecycleTransformer lifecycle, final DefaultCallback<Result<List<HotTopicHaonan>>> callback) {
+        mCommonRemoteDataSource.hot_topic(lifecycle, callback);
+    }
+
+    @Override
+    public void followUser(LifecycleTransformer lifecycle, String authorId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.followUser(lifecycle, authorId, callback);
+    }
+
+    @Override
+    public void likePost(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.likePost(lifecycle, postId, callback);
+    }
+
+    /**
+     * Same name as the page-only follow_list above, but this one takes a user, a sort key and a
+     * token and yields PageList of RelationHaonan, not posts.
+     */
+    @Override
+    public void follow_list(LifecycleTransformer lifecycle, String token, int userId, int pageNum, String sort, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        mCommonRemoteDataSource.follow_list(lifecycle, token, userId, pageNum, sort, callback);
+    }
+
+    @Override
+    public void friend_list(LifecycleTransformer lifecycle, int pageNum, String token, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        mCommonRemoteDataSource.friend_list(lifecycle, pageNum, token, callback);
+    }
+
+    @Override
+    public void get_detail(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<PostDetailHaonan>> callback) {
+        mCommonRemoteDataSource.get_detail(lifecycle, postId, callback);
+    }
+
+    @Override
+    public void topic_detail(LifecycleTransformer lifecycle, String topicId, final DefaultCallback<Result<BottomTopicItem>> callback) {
+        mCommonRemoteDataSource.topic_detail(lifecycle, topicId, callback);
+    }
+
+    @Override
+    public void list_by_topic(LifecycleTransformer lifecycle, String topicId, int pageNum, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.list_by_topic(lifecycle, topicId, pageNum, callback);
+    }
+
+    @Override
+    public void topic_list(LifecycleTransformer lifecycle, String keyword, int page, final DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
+        mCommonRemoteDataSource.topic_list(lifecycle, keyword, page, callback);
+    }
+
+    @Override
+    public void comment_list(LifecycleTransformer lifecycle, String postId, int pageNum, String sort,
+                             DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+        mCommonRemoteDataSource.comment_list(lifecycle, postId, pageNum, sort, callback);
+    }
+
+    @Override
+    public void make_comment(LifecycleTransformer lifecycle, String content, String postId, String toId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.make_comment(lifecycle, content, postId, toId, callback);
+    }
+
+    @Override
+    public void like_list(LifecycleTransformer lifecycle, String postId, int pageNum, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+        mCommonRemoteDataSource.like_list(lifecycle, postId, pageNum, callback);
+    }
+
+    @Override
+    public void like_comment(LifecycleTransformer lifecycle, String commentId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.like_comment(lifecycle, commentId, callback);
+    }
+
+    @Override
+    public void share_list(LifecycleTransformer lifecycle, String postId, int pageNum, final DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+        mCommonRemoteDataSource.share_list(lifecycle, postId, pageNum, callback);
+    }
+
+    @Override
+    public void comment_replies(LifecycleTransformer lifecycle, String commentId, int page, final DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+        mCommonRemoteDataSource.comment_replies(lifecycle, commentId, page, callback);
+    }
+
+    @Override
+    public void report(LifecycleTransformer lifecycle, String token, String type, String reason, String targetId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.report(lifecycle, token, type, reason, targetId, callback);
+    }
+
+    @Override
+    public void create_topic(LifecycleTransformer lifecycle, String token, String title, String content, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.create_topic(lifecycle, token, title, content, callback);
+    }
+
+    /**
+     * Both page and size come from the caller. No default or upper bound is applied here.
+     */
+    @Override
+    public void get_notification_list(LifecycleTransformer lifecycle, int page, int size, final DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+        mCommonRemoteDataSource.get_notification_list(lifecycle, page, size, callback);
+    }
+
+    @Override
+    public void logout(LifecycleTransformer lifecycle, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.logout(lifecycle, callback);
+    }
+
+    @Override
+    public void get_im_id(LifecycleTransformer lifecycle, final DefaultCallback<Result<String>> callback) {
+        mCommonRemoteDataSource.get_im_id(lifecycle, callback);
+    }
+
+    @Override
+    public void get_notification_brief(LifecycleTransformer lifecycle, DefaultCallback<Result<NotificationElement>> callback) {
+        mCommonRemoteDataSource.get_notification_brief(lifecycle, callback);
+    }
+
+    @Override
+    public void get_notification_detail(LifecycleTransformer lifecycle, String notificationId, final DefaultCallback<Result<NotificationDetail>> callback) {
+        mCommonRemoteDataSource.get_notification_detail(lifecycle, notificationId, callback);
+    }
+
+    @Override
+    public void delete_post(LifecycleTransformer lifecycle, String postId, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.delete_post(lifecycle, postId, callback);
+    }
+
+    @Override
+    public void user_report(LifecycleTransformer lifecycle, String tiaojianStr, String token, String id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.user_report(lifecycle, tiaojianStr, token, id, callback);
+    }
+
+    @Override
+    public void get_vip_price(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<List<VipPrice>>> callback) {
+        mCommonRemoteDataSource.get_vip_price(lifecycle, token, callback);
+    }
+
+    /**
+     * promoCode is forwarded without any null or empty check.
+     */
+    @Override
+    public void make_vip_order(LifecycleTransformer lifecycle, String token, String itemId, String payType, String promoCode, final DefaultCallback<Result<VipOrder>> callback) {
+        mCommonRemoteDataSource.make_vip_order(lifecycle, token, itemId, payType, promoCode, callback);
+    }
+
+    @Override
+    public void vip_pre_alipay(LifecycleTransformer lifecycle, String orderId, final DefaultCallback<Result<VipAlipay>> callback) {
+        mCommonRemoteDataSource.vip_pre_alipay(lifecycle, orderId, callback);
+    }
+
+    @Override
+    public void vip_pre_wxpay(LifecycleTransformer lifecycle, String orderId, final DefaultCallback<Result<VipAlipay>> callback) {
+        mCommonRemoteDataSource.vip_pre_wxpay(lifecycle, orderId, callback);
+    }
+
+    @Override
+    public void face_pass(LifecycleTransformer lifecycle, DefaultCallback<Result<FacePass>> callback) {
+        mCommonRemoteDataSource.face_pass(lifecycle, callback);
+    }
+
+    @Override
+    public void get_user_vip(LifecycleTransformer lifecycle, String id, final DefaultCallback<Result<MemberOther>> callback) {
+        mCommonRemoteDataSource.get_user_vip(lifecycle, id, callback);
+    }
+
+    @Override
+    public void get_my_vip(LifecycleTransformer lifecycle, final DefaultCallback<Result<MemberMine>> callback) {
+        mCommonRemoteDataSource.get_my_vip(lifecycle, callback);
+    }
+
+    @Override
+    public void save_face(LifecycleTransformer lifecycle, String image, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.save_face(lifecycle, image, callback);
+    }
+
+    @Override
+    public void star_sky(LifecycleTransformer lifecycle, String sort, int tag, DefaultCallback<Result<StarSky>> callback) {
+        mCommonRemoteDataSource.star_sky(lifecycle, sort, tag, callback);
+    }
+
+    @Override
+    public void multi_match(LifecycleTransformer lifecycle, int page, final DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.multi_match(lifecycle, page, callback);
+    }
+}

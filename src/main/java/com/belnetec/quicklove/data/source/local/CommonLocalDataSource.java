@@ -1,0 +1,454 @@
+package com.belnetec.quicklove.data.source.local;
+
+import com.belnetec.quicklove.app.domain.a.FacePass;
+import com.belnetec.quicklove.app.domain.a.MemberMine;
+import com.belnetec.quicklove.app.domain.a.MemberOther;
+import com.belnetec.quicklove.app.domain.a.PageList;
+import com.belnetec.quicklove.app.domain.a.Token;
+import com.belnetec.quicklove.app.domain.a.VipAlipay;
+import com.belnetec.quicklove.app.domain.a.VipOrder;
+import com.belnetec.quicklove.app.domain.a.VipPrice;
+import com.belnetec.quicklove.app.domain.b.BlockHaonan;
+import com.belnetec.quicklove.app.domain.b.BottomTopicItem;
+import com.belnetec.quicklove.app.domain.b.CommentHaonan;
+import com.belnetec.quicklove.app.domain.b.HotTopicHaonan;
+import com.belnetec.quicklove.app.domain.b.HotUserHaonan;
+import com.belnetec.quicklove.app.domain.b.IdHaonan;
+import com.belnetec.quicklove.app.domain.b.LikeHaonan;
+import com.belnetec.quicklove.app.domain.b.NotificationDetail;
+import com.belnetec.quicklove.app.domain.b.NotificationElement;
+import com.belnetec.quicklove.app.domain.b.NotificationHaonan;
+import com.belnetec.quicklove.app.domain.b.PersonInfo;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetailP;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExt;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExtPro;
+import com.belnetec.quicklove.app.domain.b.PostDetailHaonan;
+import com.belnetec.quicklove.app.domain.b.PostHaonan;
+import com.belnetec.quicklove.app.domain.b.RelationHaonan;
+import com.belnetec.quicklove.app.domain.b.StarSky;
+import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.domain.c.UserInfo;
+import com.belnetec.quicklove.app.i.DefaultCallback;
+import com.belnetec.quicklove.data.source.CommonDataSource;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.List;
+
+import javax.inject.Singleton;
+
+/**
+ * 本地数据仓库
+ */
+
+@Singleton
+public class CommonLocalDataSource implements CommonDataSource {
+    /**
+     * Every method in this class returns at once without calling its callback or using the
+     * transformer. A caller waiting on this source therefore never gets a success or failure
+     * result. Since no argument is read, null callbacks, null strings and any page number are all
+     * accepted without error. The class holds no fields, so the single shared instance keeps no
+     * state between callers. getToken yields no Token.
+     */
+    @Override
+    public void getToken(LifecycleTransformer transformer, DefaultCallback<Result<Token>> callback) {
+
+    }
+
+    @Override
+    public void checkCode(LifecycleTransformer transformer, String osType, String phoneNumber, int type, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void sendCode(LifecycleTransformer transformer, String osType, String phoneNumber, int verifyType, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * Password, region and verifyType are not read, and no session or UserInfo comes back from
+     * here.
+     */
+    @Override
+    public void login(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String region, int verifyType, DefaultCallback<Result<UserInfo>> callback) {
+
+    }
+
+    /**
+     * No local session state exists, so logging out changes nothing in this class.
+     */
+    @Override
+    public void logout(LifecycleTransformer transformer, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void regist(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String phoneToken, DefaultCallback<Result<UserInfo>> callback) {
+
+    }
+
+    /**
+     * The longer overload ignores appId, vipActivityId and fromUserId just as the shorter one
+     * ignores its arguments. Neither produces a UserInfo.
+     */
+    @Override
+    public void regist(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String phoneToken, String appId, int vipActivityId, String fromUserId, DefaultCallback<Result<UserInfo>> callback) {
+
+    }
+
+    @Override
+    public void recover_password(LifecycleTransformer transformer, String loginPhone, String loginVerifyCode, String loginPassword, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * The callback is raw, so its result type is not fixed. Nothing is passed to it here in any
+     * case.
+     */
+    @Override
+    public void checkUpdate(LifecycleTransformer transformer, String packageName, int versionCode, int platform, String channel, DefaultCallback callback) {
+
+    }
+
+    @Override
+    public void list_user(LifecycleTransformer transformer, String userId, int index, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    /**
+     * No local block list is kept, so repeated or duplicate block calls have no effect.
+     */
+    @Override
+    public void block_him(LifecycleTransformer transformer, String target_uuid, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * Unblocking a user who was never blocked is indistinguishable from any other call.
+     */
+    @Override
+    public void unblock_him(LifecycleTransformer transformer, String target_uuid, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void block_list(LifecycleTransformer transformer, int page, DefaultCallback<Result<PageList<BlockHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void hot_list(LifecycleTransformer transformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void new_list(LifecycleTransformer transformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void follow_list(LifecycleTransformer transformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    /**
+     * Unlike the page-only overload, which is typed for PostHaonan pages, this one is typed for
+     * RelationHaonan pages filtered by keyword. Both deliver nothing.
+     */
+    @Override
+    public void follow_list(LifecycleTransformer transformer, String user_uuid, int page, int pageSize, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void friend_list(LifecycleTransformer transformer, int page, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void likePost(LifecycleTransformer transformer, String post_uuid, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void my_list(LifecycleTransformer transformer, int index, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    /**
+     * The page size is a String while the index is an int. Nothing is parsed, so a non-numeric
+     * size raises no error here.
+     */
+    @Override
+    public void comment_list(LifecycleTransformer transformer, String post_uuid, int index, String size, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void hot_users(LifecycleTransformer transformer, int index, DefaultCallback<Result<PageList<HotUserHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void hot_topic(LifecycleTransformer transformer, DefaultCallback<Result<List<HotTopicHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void my_profile(LifecycleTransformer transformer, DefaultCallback<Result<PersonInfoDetail>> callback) {
+
+    }
+
+    @Override
+    public void view_profile(LifecycleTransformer transformer, String userId, String urlOrigin, DefaultCallback<Result<PersonInfoDetail>> callback) {
+
+    }
+
+    @Override
+    public void multi_match(LifecycleTransformer transformer, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+
+    }
+
+    @Override
+    public void get_list_person(LifecycleTransformer transformer, String city, String vipActivityId, int pageNo, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+
+    }
+
+    @Override
+    public void search_list_person(LifecycleTransformer transformer, String id, String userName, String city, int pageNo, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+
+    }
+
+    @Override
+    public void match_result_person(LifecycleTransformer transformer, String userUuid, int level, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * All filters arrive as strings and are not validated. Empty or malformed values pass
+     * silently.
+     */
+    @Override
+    public void visitor_match(LifecycleTransformer transformer, String age, String height, String educationBg, String yearSalary, String userId, int shouCi, String syncStr, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+
+    }
+
+    @Override
+    public void picture_list(LifecycleTransformer transformer, int index, DefaultCallback<Result<PageList<PersonInfoDetailP>>> callback) {
+
+    }
+
+    @Override
+    public void delete_post(LifecycleTransformer transformer, String post_uuid, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * As with visitor_match, the filter strings and syncStr are neither parsed nor checked.
+     */
+    @Override
+    public void get_matches(LifecycleTransformer transformer, String cityId, String age, String height, String educationBg, String yearSalary, int source, String syncStr, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+
+    }
+
+    @Override
+    public void list_by_topic(LifecycleTransformer transformer, String topicId, int page, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void topic_list(LifecycleTransformer transformer, String keyword, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
+
+    }
+
+    /**
+     * nextId is accepted as a cursor but never read, so repeated calls cannot advance through
+     * pages.
+     */
+    @Override
+    public void user_list(LifecycleTransformer transformer, String city, String age, String height, String education, String income, int matchLevelType, String nextId, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+
+    }
+
+    @Override
+    public void get_my_vip(LifecycleTransformer transformer, DefaultCallback<Result<MemberMine>> callback) {
+
+    }
+
+    @Override
+    public void get_user_vip(LifecycleTransformer transformer, String userId, DefaultCallback<Result<MemberOther>> callback) {
+
+    }
+
+    @Override
+    public void get_id_chat(LifecycleTransformer transformer, String userId, DefaultCallback<Result<IdHaonan>> callback) {
+
+    }
+
+    @Override
+    public void get_im_id(LifecycleTransformer transformer, DefaultCallback<Result<String>> callback) {
+
+    }
+
+    @Override
+    public void change_background(LifecycleTransformer transformer, String remoteFile, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * Birthday, height, weight, education and income get no range checks. Zero or negative values
+     * are accepted, and no PersonInfo is returned.
+     */
+    @Override
+    public void save_profile(LifecycleTransformer transformer, String nickname, String profile, long birthday, int height, int weight, String city, int education, int income, DefaultCallback<Result<PersonInfo>> callback) {
+
+    }
+
+    @Override
+    public void remark_name(LifecycleTransformer transformer, String friendId, String remarkName, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void feedback_save(LifecycleTransformer transformer, String feedback, String uurateText, String imageUrl1, String imageUrl2, String imageUrl3, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void get_vip_price(LifecycleTransformer transformer, String activity, DefaultCallback<Result<List<VipPrice>>> callback) {
+
+    }
+
+    /**
+     * No order is created here, so a flow that chains make_vip_order into vip_pre_wxpay or
+     * vip_pre_alipay never receives an orderId to pass on.
+     */
+    @Override
+    public void make_vip_order(LifecycleTransformer transformer, String priceId, String version, String couponId, String couponText, DefaultCallback<Result<VipOrder>> callback) {
+
+    }
+
+    /**
+     * Declared to deliver a VipAlipay result even for the WeChat path; nothing is delivered either
+     * way.
+     */
+    @Override
+    public void vip_pre_wxpay(LifecycleTransformer transformer, String orderId, DefaultCallback<Result<VipAlipay>> callback) {
+
+    }
+
+    @Override
+    public void vip_pre_alipay(LifecycleTransformer transformer, String orderId, DefaultCallback<Result<VipAlipay>> callback) {
+
+    }
+
+    @Override
+    public void comment_replies(LifecycleTransformer transformer, String commentId, int pageNo, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void like_comment(LifecycleTransformer transformer, String commentId, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void star_sky(LifecycleTransformer transformer, String key, int pageNo, DefaultCallback<Result<StarSky>> callback) {
+
+    }
+
+    @Override
+    public void create_topic(LifecycleTransformer transformer, String topicName, String description, String imageUrl, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void topic_detail(LifecycleTransformer transformer, String topicId, DefaultCallback<Result<BottomTopicItem>> callback) {
+
+    }
+
+    /**
+     * pageNo and pageSize are not checked. Zero or negative values cause no error.
+     */
+    @Override
+    public void get_notification_list(LifecycleTransformer transformer, int pageNo, int pageSize, DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void get_notification_brief(LifecycleTransformer transformer, DefaultCallback<Result<NotificationElement>> callback) {
+
+    }
+
+    @Override
+    public void get_notification_detail(LifecycleTransformer transformer, String notificationId, DefaultCallback<Result<NotificationDetail>> callback) {
+
+    }
+
+    @Override
+    public void get_detail(LifecycleTransformer transformer, String post_uuid, DefaultCallback<Result<PostDetailHaonan>> callback) {
+
+    }
+
+    @Override
+    public void report(LifecycleTransformer transformer, String target_uuid, String type, String reason, String other, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void user_report(LifecycleTransformer transformer, String target_uuid, String type, String reason, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void make_comment(LifecycleTransformer transformer, String post_uuid, String content, String targetCommentId, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void make_post(LifecycleTransformer transformer, String title, String content, String topicId, String attachments, String atUsers, String shareScope, DefaultCallback<Result<IdHaonan>> callback) {
+
+    }
+
+    @Override
+    public void followUser(LifecycleTransformer transformer, String target_uuid, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void delete_picture(LifecycleTransformer transformer, String image_id, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    /**
+     * The face data string is not stored or inspected here.
+     */
+    @Override
+    public void save_face(LifecycleTransformer transformer, String main_face, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+    @Override
+    public void face_pass(LifecycleTransformer transformer, DefaultCallback<Result<FacePass>> callback) {
+
+    }
+
+    @Override
+    public void share_list(LifecycleTransformer transformer, String post_id, int index, DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+
+    }
+
+    @Override
+    public void like_list(LifecycleTransformer transformer, String post_id, int index, DefaultCallback<Result<PageList<LikeHaonan>>> callback) {
+
+    }
+
+    /**
+     * Latitude and longitude are strings and are never parsed, so any text is accepted.
+     */
+    @Override
+    public void update_position(LifecycleTransformer transformer, String latitude, String longitude, String address, String cityId, DefaultCallback<Result<Object>> callback) {
+
+    }
+
+}

@@ -1,0 +1,499 @@
+package com.belnetec.quicklove.data.source.remote;
+
+import com.belnetec.quicklove.app.domain.a.FacePass;
+import com.belnetec.quicklove.app.domain.a.MemberMine;
+import com.belnetec.quicklove.app.domain.a.MemberOther;
+import com.belnetec.quicklove.app.domain.a.PageList;
+import com.belnetec.quicklove.app.domain.a.Token;
+import com.belnetec.quicklove.app.domain.a.VipAlipay;
+import com.belnetec.quicklove.app.domain.a.VipOrder;
+import com.belnetec.quicklove.app.domain.a.VipPrice;
+import com.belnetec.quicklove.app.domain.b.BlockHaonan;
+import com.belnetec.quicklove.app.domain.b.BottomTopicItem;
+import com.belnetec.quicklove.app.domain.b.CommentHaonan;
+import com.belnetec.quicklove.app.domain.b.HotTopicHaonan;
+import com.belnetec.quicklove.app.domain.b.HotUserHaonan;
+import com.belnetec.quicklove.app.domain.b.IdHaonan;
+import com.belnetec.quicklove.app.domain.b.LikeHaonan;
+import com.belnetec.quicklove.app.domain.b.NotificationDetail;
+import com.belnetec.quicklove.app.domain.b.NotificationElement;
+import com.belnetec.quicklove.app.domain.b.NotificationHaonan;
+import com.belnetec.quicklove.app.domain.b.PersonInfo;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
+import com.belnetec.quicklove.app.domain.b.PersonInfoDetailP;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExt;
+import com.belnetec.quicklove.app.domain.b.PersonInfoExtPro;
+import com.belnetec.quicklove.app.domain.b.PostDetailHaonan;
+import com.belnetec.quicklove.app.domain.b.PostHaonan;
+import com.belnetec.quicklove.app.domain.b.RelationHaonan;
+import com.belnetec.quicklove.app.domain.b.StarSky;
+import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.domain.c.UserInfo;
+import com.belnetec.quicklove.app.i.DefaultCallback;
+import com.belnetec.quicklove.data.source.CommonDataSource;
+import com.belnetec.quicklove.tools.netutils.HttpMethods;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Every method hands the lifecycle transformer, a request built by httpMethods.getCommonService()
+ * and the callback to httpMethods.call, with no checks or changes of its own. Nulls, empty strings
+ * and out-of-range numbers reach the service as given. The methods return nothing, so each result
+ * reaches the caller only through the callback.
+ */
+@Singleton
+public class CommonRemoteDataSource implements CommonDataSource {
+
+    /**
+     * Set by the constructor and reassigned when CommonRemoteDataSource_MembersInjector runs. It
+     * must not be null when a method runs, or that call throws NullPointerException before any
+     * request is built.
+     */
+    @Inject
+    HttpMethods httpMethods;
+
+    public CommonRemoteDataSource(HttpMethods httpMethods){
+        this.httpMethods = httpMethods;
+    }
+
+    @Override
+    public void getToken(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<Token>> callback) {
+        // The key is a fixed string; callers cannot supply one.
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_token("YOUR_TOKEN_KEY"), callback);
+    }
+
+    /**
+     * The callback is a raw type, so the response type is not checked at compile time. appName,
+     * type, channel and channelType go out in this order.
+     */
+    @Override
+    public void checkUpdate(LifecycleTransformer lifecycleTransformer,String appName, int type, int channel,String channelType,DefaultCallback callback) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().getVersion(appName,type, channel,channelType),callback);
+    }
+
+    /**
+     * Arguments go to send_code in the order account, countryCode, type. Swapping the two Strings
+     * still compiles, so keep the order aligned with the service.
+     */
+    @Override
+    public void sendCode(LifecycleTransformer lifecycleTransformer,String account, String countryCode, int type, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().send_code(account, countryCode, type), callback);
+    }
+
+    @Override
+    public void login(LifecycleTransformer lifecycleTransformer,String account, String countryCode, String code, String pushId, int type, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().login(account, countryCode, code, pushId, type), callback);
+    }
+
+    @Override
+    public void checkCode(LifecycleTransformer lifecycleTransformer, String account, String code, int type, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().code_check(account, code), callback);
+    }
+
+    /**
+     * This overload registers with a code plus profile fields. Six of its seven arguments are
+     * Strings, so a wrong order compiles silently.
+     */
+    @Override
+    public void regist(LifecycleTransformer lifecycleTransformer, String account, String countryCode, String code, String nickname, String headimg, int sex, String invitationCode, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(account, countryCode, code, nickname, headimg, sex, invitationCode), callback);
+    }
+
+    /**
+     * This overload takes account, channel, userId and openId instead of a code and profile
+     * fields.
+     */
+    @Override
+    public void regist(LifecycleTransformer lifecycleTransformer, String account, String channel, String userId, String openId, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(account, channel, userId, openId), callback);
+    }
+
+    /**
+     * birthday goes out as a long. height, weight, education and income are ints and pass
+     * unchanged, so an order slip among them compiles silently.
+     */
+    @Override
+    public void save_profile(LifecycleTransformer lifecycleTransformer, String nickname, String headImg, long birthday, int height, int weight, String locationTo, int education, int income, DefaultCallback<Result<PersonInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().save_profile(nickname, headImg, birthday, height, weight, locationTo, education, income), callback);
+    }
+
+    @Override
+    public void recover_password(LifecycleTransformer lifecycleTransformer, String account, String code, String password, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().recover_password(account, code, password), callback);
+    }
+
+    /**
+     * Coordinates stay Strings and go out without parsing or formatting, so their format is
+     * whatever the caller built.
+     */
+    @Override
+    public void update_position(LifecycleTransformer lifecycleTransformer, String latitude, String longitude, String city, String address, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().update_position(latitude, longitude, city, address), callback);
+    }
+
+    /**
+     * The age and height bounds are Strings passed untouched, so an empty or non-numeric bound is
+     * left to the service. get_matches, visitor_match and user_list share this parameter order;
+     * swapping two bounds still compiles.
+     */
+    @Override
+    public void get_matches(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_matches(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    }
+
+    /**
+     * Same parameters and order as get_matches, sent to visitor_match.
+     */
+    @Override
+    public void visitor_match(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().visitor_match(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    }
+
+    /**
+     * Same parameters and order as get_matches, sent to user_list.
+     */
+    @Override
+    public void user_list(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().user_list(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    }
+
+    @Override
+    public void get_list_person(LifecycleTransformer lifecycleTransformer, String sex, String q, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_list_person(sex, q, page), callback);
+    }
+
+    /**
+     * kw, c, p and size go out in this order; no page number is sent, only size.
+     */
+    @Override
+    public void search_list_person(LifecycleTransformer lifecycleTransformer, String kw, String c, String p, int size, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().search_list_person(kw, c, p, size), callback);
+    }
+
+    @Override
+    public void match_result_person(LifecycleTransformer lifecycleTransformer, String userId, int type, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().match_result_person(userId, type), callback);
+    }
+
+    @Override
+    public void view_profile(LifecycleTransformer lifecycleTransformer, String target, String type, DefaultCallback<Result<PersonInfoDetail>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().view_profile(target, type), callback);
+    }
+
+    @Override
+    public void my_profile(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<PersonInfoDetail>> callBack) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().my_profile(), callBack);
+    }
+
+    @Override
+    public void change_background(LifecycleTransformer lifecycleTransformer, String bgImg, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().change_background(bgImg),callBack);
+    }
+
+    /**
+     * The page argument is named pageNum here, and it is passed without a range check.
+     */
+    @Override
+    public void picture_list(LifecycleTransformer lifecycleTransformer, int pageNum, DefaultCallback<Result<PageList<PersonInfoDetailP>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().picture_list(pageNum),callBack);
+    }
+
+
+    @Override
+    public void block_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<BlockHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().block_list(page),callBack);
+    }
+
+    @Override
+    public void feedback_save(LifecycleTransformer lifecycleTransformer, String context, String contactWay, String img1, String img2, String img3, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().feedback_save(context,contactWay,img1,img2,img3),callBack);
+    }
+
+    @Override
+    public void remark_name(LifecycleTransformer lifecycleTransformer, String userId, String name, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().remark_name(userId,name),callBack);
+    }
+
+    @Override
+    public void unblock_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().unblock_him(userId),callBack);
+    }
+
+    @Override
+    public void block_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().block_him(userId),callBack);
+    }
+
+    @Override
+    public void delete_picture(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().delete_picture(userId),callBack);
+    }
+
+    @Override
+    public void get_id_chat(LifecycleTransformer lifecycleTransformer, String hxId, DefaultCallback<Result<IdHaonan>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_id_chat(hxId),callBack);
+    }
+
+    /**
+     * All six arguments are Strings, so title, text, video, musicId, musicUrl and url must stay in
+     * this order to match make_post.
+     */
+    @Override
+    public void make_post(LifecycleTransformer lifecycleTransformer, String title, String text, String video, String musicId, String musicUrl, String url, DefaultCallback<Result<IdHaonan>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_post(title,text,video,musicId,musicUrl,url),callBack);
+    }
+
+    @Override
+    public void my_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().my_list(page),callBack);
+    }
+
+    @Override
+    public void list_user(LifecycleTransformer lifecycleTransformer, String userId, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().list_user(userId,page),callBack);
+    }
+
+    /**
+     * page passes through unchanged, so zero or negative values are left to the service; the same
+     * holds for new_list and follow_list.
+     */
+    @Override
+    public void hot_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().hot_list(page),callBack);
+    }
+
+    @Override
+    public void new_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().new_list(page),callBack);
+    }
+
+    @Override
+    public void follow_list(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().follow_list(page),callBack);
+    }
+
+    @Override
+    public void hot_users(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<HotUserHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().hot_users(page),callBack);
+    }
+
+    /**
+     * Takes no page, and the result is a plain List rather than a PageList.
+     */
+    @Override
+    public void hot_topic(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<List<HotTopicHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().hot_topic(),callBack);
+    }
+
+    @Override
+    public void followUser(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().followUser(userId),callBack);
+    }
+
+    @Override
+    public void likePost(LifecycleTransformer lifecycleTransformer, String postId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().likePost(postId),callBack);
+    }
+
+    /**
+     * Overloads the page-only follow_list. This form returns RelationHaonan pages for hxId,
+     * filtered by kw and sized by size. The other form returns PostHaonan pages.
+     */
+    @Override
+    public void follow_list(LifecycleTransformer lifecycleTransformer, String hxId, int page, int size, String kw, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().follow_list(hxId,page,size,kw),callBack);
+    }
+
+    @Override
+    public void friend_list(LifecycleTransformer lifecycleTransformer, int page, String kw, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().friend_list(page,kw),callBack);
+    }
+
+    @Override
+    public void get_detail(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<PostDetailHaonan>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_detail(id),callBack);
+    }
+
+    @Override
+    public void topic_detail(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<BottomTopicItem>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().topic_detail(id),callBack);
+    }
+
+    @Override
+    public void list_by_topic(LifecycleTransformer lifecycleTransformer,String id, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().list_by_topic(id,page),callBack);
+    }
+
+    @Override
+    public void topic_list(LifecycleTransformer lifecycleTransformer, String name, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().topic_list(name,page),callBack);
+    }
+
+    /**
+     * The extra hxId goes out last, after id and page.
+     */
+    @Override
+    public void comment_list(LifecycleTransformer lifecycleTransformer, String id, int page, String hxId, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_list(id,page,hxId),callBack);
+    }
+
+    /**
+     * content and contentId are both Strings; keep them in this order.
+     */
+    @Override
+    public void make_comment(LifecycleTransformer lifecycleTransformer, String id, String content, String contentId, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_comment(id,content,contentId),callBack);
+    }
+
+    @Override
+    public void like_list(LifecycleTransformer lifecycleTransformer, String id, int page, DefaultCallback<Result<PageList<LikeHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().like_list(id,page),callBack);
+    }
+
+    @Override
+    public void like_comment(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().like_comment(id),callBack);
+    }
+
+    /**
+     * Returns the same LikeHaonan item model as like_list, from a different endpoint.
+     */
+    @Override
+    public void share_list(LifecycleTransformer lifecycleTransformer, String id, int page, DefaultCallback<Result<PageList<LikeHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().share_list(id,page),callBack);
+    }
+
+    @Override
+    public void comment_replies(LifecycleTransformer lifecycleTransformer, String id, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_replies(id,page),callBack);
+    }
+
+    /**
+     * This goes to report and takes type, ref_type, ref_id and content. user_report is a separate
+     * endpoint with its own three arguments.
+     */
+    @Override
+    public void report(LifecycleTransformer lifecycleTransformer, String type,String ref_type,String ref_id,String  content, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().report(type,ref_type,ref_id,content),callBack);
+    }
+
+    @Override
+    public void create_topic(LifecycleTransformer lifecycleTransformer, String category, String description, String face, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().create_topic(category,description,face),callBack);
+    }
+
+    /**
+     * Unlike most lists here, the page size is sent along with page.
+     */
+    @Override
+    public void get_notification_list(LifecycleTransformer lifecycleTransformer, int page, int size, DefaultCallback<Result<PageList<NotificationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_notification_list(page,size),callBack);
+    }
+
+    /**
+     * Only sends the request; no local state is cleared in this method.
+     */
+    @Override
+    public void logout(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().logout(),callBack);
+    }
+
+    @Override
+    public void get_im_id(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<String>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_im_id(),callBack);
+    }
+
+    @Override
+    public void get_notification_brief(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<NotificationElement>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_notification_brief(),callBack);
+    }
+
+    @Override
+    public void get_notification_detail(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<NotificationDetail>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_notification_detail(id),callBack);
+    }
+
+    @Override
+    public void delete_post(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().delete_post(id),callBack);
+    }
+
+    @Override
+    public void user_report(LifecycleTransformer lifecycleTransformer, String id, String type, String reason, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().user_report(id,type,reason),callBack);
+    }
+
+    /**
+     * The result is a plain List with no paging.
+     */
+    @Override
+    public void get_vip_price(LifecycleTransformer lifecycleTransformer, String type, DefaultCallback<Result<List<VipPrice>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_vip_price(type),callBack);
+    }
+
+    /**
+     * The four Strings alternate between a value and its remark, so a pair swapped by mistake
+     * still compiles.
+     */
+    @Override
+    public void make_vip_order(LifecycleTransformer lifecycleTransformer, String closeUpVideo, String closeUpVideoRemark, String giveLike, String giveLikeRemark, DefaultCallback<Result<VipOrder>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_vip_order(closeUpVideo, closeUpVideoRemark, giveLike, giveLikeRemark),callBack);
+    }
+
+    /**
+     * The Alipay and WeChat Pay preparation calls both use VipAlipay as the result type.
+     */
+    @Override
+    public void vip_pre_alipay(LifecycleTransformer lifecycleTransformer, String orderId, DefaultCallback<Result<VipAlipay>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_alipay(orderId),callBack);
+    }
+
+    @Override
+    public void vip_pre_wxpay(LifecycleTransformer lifecycleTransformer, String orderId, DefaultCallback<Result<VipAlipay>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_wxpay(orderId),callBack);
+    }
+
+    /**
+     * face_pass gets a fixed "x"; the caller passes nothing.
+     */
+    @Override
+    public void face_pass(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<FacePass>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().face_pass("x"),callBack);
+    }
+
+    @Override
+    public void get_user_vip(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<MemberOther>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_user_vip(userId),callBack);
+    }
+
+    @Override
+    public void get_my_vip(LifecycleTransformer lifecycleTransformer, DefaultCallback<Result<MemberMine>> callBack) {
+        // get_my_vip gets a fixed "x"; no user id is sent, unlike get_user_vip.
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_my_vip("x"),callBack);
+    }
+
+    @Override
+    public void save_face(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().save_face(id),callBack);
+    }
+
+    /**
+     * Takes a page but returns a single StarSky rather than a PageList.
+     */
+    @Override
+    public void star_sky(LifecycleTransformer lifecycleTransformer, String userId, int page, DefaultCallback<Result<StarSky>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().star_sky(userId,page),callBack);
+    }
+
+    /**
+     * Takes only a page, without the age, height, filter and sort parameters of get_matches.
+     */
+    @Override
+    public void multi_match(LifecycleTransformer lifecycleTransformer, int page, DefaultCallback<Result<PageList<PersonInfoExt>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().multi_match(page),callBack);
+    }
+}

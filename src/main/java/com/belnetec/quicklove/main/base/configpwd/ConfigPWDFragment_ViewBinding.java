@@ -1,0 +1,48 @@
+package com.belnetec.quicklove.main.base.configpwd;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belnetec.quicklove.R;
+
+public class ConfigPWDFragment_ViewBinding implements Unbinder {
+  private ConfigPWDFragment target;
+
+  @UiThread
+  public ConfigPWDFragment_ViewBinding(ConfigPWDFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws IllegalStateException if the id is missing from the inflated layout or
+    // has the wrong view type.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
+    target.iv_clear = Utils.findRequiredView(source, R.id.iv_clear, "field 'iv_clear'");
+    target.v_next = Utils.findRequiredViewAsType(source, R.id.v_next, "field 'v_next'", TextView.class);
+    target.togglePwd = Utils.findRequiredViewAsType(source, R.id.togglePwd, "field 'togglePwd'", ToggleButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfigPWDFragment target = this.target;
+    // A second unbind throws here, because the target was cleared by the first one.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the views, so a reentrant unbind also fails instead of
+    // unbinding twice.
+    this.target = null;
+
+    target.toolbar = null;
+    target.et = null;
+    target.iv_clear = null;
+    target.v_next = null;
+    target.togglePwd = null;
+  }
+}

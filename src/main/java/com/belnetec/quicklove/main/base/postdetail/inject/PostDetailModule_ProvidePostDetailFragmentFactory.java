@@ -1,0 +1,31 @@
+package com.belnetec.quicklove.main.base.postdetail.inject;
+
+import com.belnetec.quicklove.main.base.postdetail.PostDetailFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("unchecked")
+public final class PostDetailModule_ProvidePostDetailFragmentFactory
+    implements Factory<PostDetailFragment> {
+  private final PostDetailModule module;
+
+  public PostDetailModule_ProvidePostDetailFragmentFactory(PostDetailModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PostDetailFragment get() {
+    return providePostDetailFragment(module);
+  }
+
+  public static PostDetailModule_ProvidePostDetailFragmentFactory create(
+      PostDetailModule module) {
+    return new PostDetailModule_ProvidePostDetailFragmentFactory(module);
+  }
+
+  public static PostDetailFragment providePostDetailFragment(PostDetailModule instance) {
+    return Preconditions.checkNotNull(
+            instance.providePostDetailFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

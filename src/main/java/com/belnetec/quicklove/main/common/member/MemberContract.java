@@ -1,0 +1,38 @@
+package com.belnetec.quicklove.main.common.member;
+
+import com.belnetec.quicklove.base.mvp.IPresenter;
+import com.belnetec.quicklove.base.mvp.IView;
+import com.belnetec.quicklove.data.bean.common.VipAlipay;
+import com.belnetec.quicklove.data.bean.common.VipOrder;
+import com.belnetec.quicklove.data.bean.common.VipPrice;
+
+import java.util.List;
+
+/**
+ * Each View request has an ok and a fail callback, except make_vip_order, which has only a fail
+ * callback.
+ */
+public class MemberContract{
+    public interface View extends IView{
+        void get_vip_price_ok(List<VipPrice> list);
+
+        void get_vip_price_fail();
+
+        void vip_pre_alipay_ok(VipAlipay vipAlipay);
+
+        void vip_pre_alipay_fail();
+
+        void vip_pre_weixin_ok(VipAlipay vipAlipay);
+
+        void vip_pre_weixin_fail();
+
+        void make_vip_order_fail();
+    }
+
+    public interface Presenter extends IPresenter{
+        List<VipPrice> get_vip_price(String user_id);
+
+        VipOrder make_vip_order(String user_id, String vip_id, String type);
+    }
+
+}

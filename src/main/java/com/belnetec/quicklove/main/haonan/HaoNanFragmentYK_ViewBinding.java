@@ -1,0 +1,47 @@
+package com.belnetec.quicklove.main.haonan;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.belnetec.quicklove.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * ButterKnife binding. findRequiredView throws if an id is absent from the inflated layout, so the
+ * layout must carry all five ids.
+ */
+public class HaoNanFragmentYK_ViewBinding implements Unbinder {
+  private HaoNanFragmentYK target;
+
+  @UiThread
+  public HaoNanFragmentYK_ViewBinding(HaoNanFragmentYK target, View source) {
+    this.target = target;
+
+    target.main_container = Utils.findRequiredView(source, R.id.main_container, "field 'main_container'");
+    target.magic_indicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magic_indicator'", MagicIndicator.class);
+    target.fl_content = Utils.findRequiredView(source, R.id.fl_content, "field 'fl_content'");
+    target.vp_content = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vp_content'", ViewPagerCompatNoScroll.class);
+    target.iv_matching = Utils.findRequiredView(source, R.id.iv_matching, "field 'iv_matching'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HaoNanFragmentYK target = this.target;
+    // target is cleared before the fields, so a second unbind throws. After unbind, the fragment's
+    // view fields are null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.main_container = null;
+    target.magic_indicator = null;
+    target.fl_content = null;
+    target.vp_content = null;
+    target.iv_matching = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.belnetec.quicklove.ui.index.base.loginaccount;
+
+import com.belnetec.quicklove.base.mvp.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginAccountFragment_MembersInjector implements MembersInjector<LoginAccountFragment> {
+  private final Provider<LoginAccountPresenter> mPresenterProvider;
+
+  public LoginAccountFragment_MembersInjector(Provider<LoginAccountPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<LoginAccountFragment> create(
+      Provider<LoginAccountPresenter> mPresenterProvider) {
+    return new LoginAccountFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginAccountFragment instance) {
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.belnetec.quicklove.ui.index.base.phonecode;
+
+import com.belnetec.quicklove.app.base.IPresenter;
+import com.belnetec.quicklove.app.base.IView;
+import com.belnetec.quicklove.app.domain.c.UserInfo;
+
+public class PhoneCodeContract {
+
+    /**
+     * Callbacks through which the presenter drives the code-entry screen.
+     */
+    public interface View extends IView {
+        void loginSucceed();
+        void sendCodeOk();
+        void checkCodeResult(String message,boolean isSucc);
+        void gotoFillIn(UserInfo userInfo);
+        void sendCodeError(String message);
+    }
+
+    public interface Presenter extends IPresenter {
+        void sendCode(String phone,String yzm);
+        void checkCode(String phone,String code);
+        void login(String phone,String code,String registID);
+        /**
+         * The fragment passes loginMode 2 with "openid,access_token" as qqID, and loginMode 1 with
+         * the code extra as qqID.
+         */
+        void login(String phone, String code, String registID, String qqID, int loginMode,String qqHead);
+    }
+}

@@ -1,0 +1,41 @@
+package com.belnetec.quicklove.ui.index.base.postreport;
+
+import com.belnetec.quicklove.app.d.FragmentScope;
+import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.i.DefaultCallback;
+import com.belnetec.quicklove.base.mvp.BasePresenter;
+import com.belnetec.quicklove.data.source.CommonRepository;
+
+/**
+ * Sends a report through the repository and drives the loading indicator on the view.
+ */
+@FragmentScope
+public class PostReportPresenter extends BasePresenter<CommonRepository, PostReportContract.View, PostReportFragment>
+        implements PostReportContract.Presenter {
+    public PostReportPresenter(CommonRepository model, PostReportContract.View view, PostReportFragment fragment) {
+        this.mModel = model;
+        this.mView = view;
+        this.rxFragment = fragment;
+    }
+
+    @Override
+    public void postReport(String reportOption, String pid, String reportDetial, String reportPhotos) {
+        // The limit is inclusive: 1000 characters pass, while 1001 are refused with a tip and
+        // nothing is sent. length() counts UTF-16 units, and reportDetial must not be null.
+        if (reportDetial.length() > 1000) {
+            mView.showTips("详细描述信息，字数不超过1000。");
+            return;
+        }
+        mView.setLoadingIndicator(true);
+        // bindToLifecycle ties the request to the fragment's lifecycle. onFinish clears the
+        // indicator that was set above.
+        mModel.report(rxFragment.bindToLifecycle(), reportOption, pid, reportDetial, reportPhotos, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mView.setLoadingIndicator(false);
+                mView.postReportOk();
+            }
+        });
+    }
+}

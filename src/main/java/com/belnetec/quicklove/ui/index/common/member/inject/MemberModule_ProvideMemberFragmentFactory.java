@@ -1,0 +1,31 @@
+package com.belnetec.quicklove.ui.index.common.member.inject;
+
+import com.belnetec.quicklove.ui.index.common.member.MemberFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for provideMemberFragment; each get() returns the fragment held by the module.
+ */
+public final class MemberModule_ProvideMemberFragmentFactory implements Factory<MemberFragment> {
+  private final MemberModule module;
+
+  public MemberModule_ProvideMemberFragmentFactory(MemberModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MemberFragment get() {
+    return provideMemberFragment(module);
+  }
+
+  public static MemberModule_ProvideMemberFragmentFactory create(MemberModule module) {
+    return new MemberModule_ProvideMemberFragmentFactory(module);
+  }
+
+  public static MemberFragment provideMemberFragment(MemberModule instance) {
+    // A null fragment from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideMemberFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,44 @@
+package com.belnetec.quicklove.ui.index.common.uploadhead;
+
+import com.belnetec.quicklove.base.mvp.BaseFragment_MembersInjector;
+import com.belnetec.quicklove.base.netapi.FileService;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's injected fields: first the presenter through the base fragment's injector,
+ * then fileService.
+ */
+public final class UploadHeadFragment_MembersInjector implements MembersInjector<UploadHeadFragment> {
+  private final Provider<UploadHeadPresenter> mPresenterProvider;
+
+  private final Provider<FileService> fileServiceProvider;
+
+  public UploadHeadFragment_MembersInjector(Provider<UploadHeadPresenter> mPresenterProvider,
+      Provider<FileService> fileServiceProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.fileServiceProvider = fileServiceProvider;
+  }
+
+  public static MembersInjector<UploadHeadFragment> create(
+      Provider<UploadHeadPresenter> mPresenterProvider, Provider<FileService> fileServiceProvider) {
+    return new UploadHeadFragment_MembersInjector(mPresenterProvider, fileServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(UploadHeadFragment instance) {
+    // Each call takes a value from the providers; any reuse of instances depends on how those
+    // providers are scoped.
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    injectFileService(instance, fileServiceProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so fileService must not be made private.
+   */
+  public static void injectFileService(UploadHeadFragment instance, FileService fileService) {
+    instance.fileService = fileService;
+  }
+}

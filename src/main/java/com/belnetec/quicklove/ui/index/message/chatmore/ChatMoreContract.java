@@ -1,0 +1,26 @@
+package com.belnetec.quicklove.ui.index.message.chatmore;
+
+import com.belnetec.quicklove.app.base.IPresenter;
+import com.belnetec.quicklove.app.base.IView;
+
+/**
+ * The fragment calls the Presenter methods with the chat id and gets results back through the View
+ * methods.
+ */
+public class ChatMoreContract {
+    public interface Presenter extends IPresenter {
+        void getUserId(String id);
+        void userReportPullId(String id);
+        void remarkName(String id, String name);
+        void block(String id);
+
+    }
+
+    public interface View extends IView {
+        void setUserId(String id);
+        void userRepostPullIdOk(String id);
+        void remarkNameOk(String id, String name);
+        void blockOk();
+
+    }
+}
