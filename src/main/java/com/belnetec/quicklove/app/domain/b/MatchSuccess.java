@@ -1,11 +1,11 @@
-package com.belnetec.quicklove.data.bean.haonan;
+package com.belnetec.quicklove.app.domain.b;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * Parcel fields carry no names, so the constructor below must read them in exactly the order
- * writeToParcel writes them: hx_id, user_id, user_name, head_img, is_show. A new field has to go
+ * writeToParcel writes them: hx_id, user_id, user_name, head_img, is_show, role. A new field has to go
  * in at the same position in both places.
  */
 public class MatchSuccess implements Parcelable {
@@ -14,6 +14,7 @@ public class MatchSuccess implements Parcelable {
     private String user_name;
     private String head_img;
     private int is_show;
+    private int role;
 
     protected MatchSuccess(Parcel in) {
         hx_id = in.readString();
@@ -21,6 +22,7 @@ public class MatchSuccess implements Parcelable {
         user_name = in.readString();
         head_img = in.readString();
         is_show = in.readInt();
+        role = in.readInt();
     }
 
     /**
@@ -86,6 +88,10 @@ public class MatchSuccess implements Parcelable {
         this.is_show = is_show;
     }
 
+    public int getRole() {
+        return role;
+    }
+
     @Override
     public int describeContents() {
         // Returns 0 because no file descriptors are written.
@@ -99,5 +105,6 @@ public class MatchSuccess implements Parcelable {
         dest.writeString(user_name);
         dest.writeString(head_img);
         dest.writeInt(is_show);
+        dest.writeInt(role);
     }
 }
