@@ -36,6 +36,7 @@ import com.belnetec.erp.im_easeui.base.GlideApp;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.app.domain.a.Result_update;
 import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.app.i.OnLimitClickListener;
 import com.belnetec.quicklove.app.i.impl.OnLimitClickHelper;
 import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.base.netapi.FileService;
@@ -473,7 +474,7 @@ public class ImageUtil {
             fl_item.addView(imageView_cancel);
 
             // The whole item opens the delete dialog, not just the cancel icon.
-            View.OnClickListener onClickListener = v -> deleteListImg(context, fl_item, imageList, iv_add_tips, add_images_count_tips, add_images_max, hsv_imgs, ll_imgs, v);
+            OnLimitClickListener onClickListener = v -> deleteListImg(context, fl_item, imageList, iv_add_tips, add_images_count_tips, add_images_max, hsv_imgs, ll_imgs, v);
             fl_item.setOnClickListener(new OnLimitClickHelper(onClickListener));
             updateListImgIndex++;
             ll_imgs.addView(fl_item);
@@ -545,7 +546,7 @@ public class ImageUtil {
             imageView_cancel.setLayoutParams(imgLayoutParams_cancel);
             fl_item.addView(imageView_cancel);
 
-            View.OnClickListener onClickListener = v -> deleteListImgFBL(fl_item, imageList, context, iv_add_tips, add_images_count_tips,
+            OnLimitClickListener onClickListener = v -> deleteListImgFBL(fl_item, imageList, context, iv_add_tips, add_images_count_tips,
                     add_images_max, fbl_imgs, v);
             fl_item.setOnClickListener(new OnLimitClickHelper(onClickListener));
             updateListImgIndex++;

@@ -35,7 +35,7 @@ public final class ImageUtilFlexboxClickListener implements OnLimitClickListener
 
     @Override
     public final void onClick(View view) {
-        // Forwards unchanged to handleListImgFBLClick, with the clicked view appended last.
-        ImageUtil.handleListImgFBLClick(this.frameLayout, this.list, this.context, this.textView, this.text, this.index, this.flexboxLayout, view);
+        // Forwards unchanged to deleteListImgFBL, with the clicked view appended last.
+        ImageUtil.deleteListImgFBL(this.frameLayout, this.list, this.context, this.textView, this.text, this.index, this.flexboxLayout, view);
     }
 }

@@ -38,7 +38,7 @@ public final class ImageUtilListClickListener implements OnLimitClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the captured values unchanged, with the clicked view appended last as
-        // handleListImgClick expects.
-        ImageUtil.handleListImgClick(this.context, this.frameLayout, this.list, this.textView, this.text, this.index, this.itemView, this.linearLayout, view);
+        // deleteListImg expects.
+        ImageUtil.deleteListImg(this.context, this.frameLayout, this.list, this.textView, this.text, this.index, this.itemView, this.linearLayout, view);
     }
 }

@@ -459,6 +459,11 @@ public interface CommonService {
     @POST("forum/share_list")
     Observable<Result<PageList<LikeHaonan>>> share_list(@Field("id") String id, @Field("page") int page);
 
+    //点赞列表
+    @FormUrlEncoded
+    @POST("forum/like_list")
+    Observable<Result<PageList<LikeHaonan>>> like_list(@Field("id") String id, @Field("page") int page);
+
     //转发成功
     @FormUrlEncoded
     @POST("forum/share_success")

@@ -17,9 +17,9 @@ public class PayPopup extends BottomPopupView {
 
     private String price;
     private String productId;
-    private AAA optionListener;
+    private PayOptionListener optionListener;
 
-    public PayPopup(Context context, String price, String productId, AAA optionListener) {
+    public PayPopup(Context context, String price, String productId, PayOptionListener optionListener) {
         super(context);
         this.price = price;
         this.productId = productId;
@@ -51,16 +51,16 @@ public class PayPopup extends BottomPopupView {
             tv.setText("¥ 0");
         }
         findViewById(R.id.tv_open_1).setOnClickListener(v -> {
-            // If neither option is checked, the else branch still calls b(). With a null listener
+            // If neither option is checked, the else branch still calls onSecondOptionPay(). With a null listener
             // nothing is sent and the sheet stays open.
             if (rb1.isChecked()) {
                 if (optionListener != null){
-                    optionListener.a(productId);
+                    optionListener.onFirstOptionPay(productId);
                     dismiss();
                 }
             } else {
                 if (optionListener != null){
-                    optionListener.b(productId);
+                    optionListener.onSecondOptionPay(productId);
                     dismiss();
                 }
             }
@@ -87,9 +87,9 @@ public class PayPopup extends BottomPopupView {
     protected void onDismiss() {
     }
 
-    public interface AAA {
-        void a(String productId);
+    public interface PayOptionListener {
+        void onFirstOptionPay(String productId);
 
-        void b(String productId);
+        void onSecondOptionPay(String productId);
     }
 }

@@ -13,13 +13,13 @@ import com.belnetec.quicklove.R;
  */
 public class PayTipsPopup extends CenterPopupView {
 
-    private Aaa listener;
+    private PayTipsListener listener;
 
     public PayTipsPopup(@NonNull Context context) {
         super(context);
     }
 
-    public PayTipsPopup(@NonNull Context context, Aaa listener) {
+    public PayTipsPopup(@NonNull Context context, PayTipsListener listener) {
         super(context);
         this.listener = listener;
     }
@@ -48,7 +48,7 @@ public class PayTipsPopup extends CenterPopupView {
         return R.layout.custom_haonan_pay_tips_popup;
     }
 
-    public interface Aaa {
+    public interface PayTipsListener {
         void doit();
     }
 }

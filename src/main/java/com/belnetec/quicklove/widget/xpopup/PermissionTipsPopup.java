@@ -14,10 +14,10 @@ import com.belnetec.quicklove.R;
  */
 public class PermissionTipsPopup extends CenterPopupView {
 
-    private AAA listener;
+    private PermissionListener listener;
     private Activity activity;
 
-    public PermissionTipsPopup(@NonNull Activity context, AAA listener) {
+    public PermissionTipsPopup(@NonNull Activity context, PermissionListener listener) {
         super(context);
         this.activity = context;
         this.listener = listener;
@@ -30,18 +30,18 @@ public class PermissionTipsPopup extends CenterPopupView {
         // Only tv_open_1 and tv_open_2 close the dialog after their callback. tv_p_1 and tv_p_2
         // leave it open.
         findViewById(R.id.tv_open_1).setOnClickListener(v -> {
-            listener.a();
+            listener.openFirst();
             dismiss();
         });
         findViewById(R.id.tv_open_2).setOnClickListener(v -> {
-            listener.b();
+            listener.openSecond();
             dismiss();
         });
         findViewById(R.id.tv_p_1).setOnClickListener(v -> {
-            listener.c();
+            listener.promptFirst();
         });
         findViewById(R.id.tv_p_2).setOnClickListener(v -> {
-            listener.d();
+            listener.promptSecond();
         });
 
     }
@@ -62,13 +62,13 @@ public class PermissionTipsPopup extends CenterPopupView {
         return R.layout.custom_haonan_permission_tips_popup;
     }
 
-    public interface AAA {
-        void a();
+    public interface PermissionListener {
+        void openFirst();
 
-        void b();
+        void openSecond();
 
-        void c();
+        void promptFirst();
 
-        void d();
+        void promptSecond();
     }
 }

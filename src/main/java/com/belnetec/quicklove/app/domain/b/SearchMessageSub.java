@@ -10,7 +10,7 @@ public class SearchMessageSub {
     private String head;
     private String content;
     private String key;
-    private long time;
+    private String time;
     private int vip;
     private long vip_time;
 
@@ -65,11 +65,11 @@ public class SearchMessageSub {
         this.key = key;
     }
 
-    public long getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 

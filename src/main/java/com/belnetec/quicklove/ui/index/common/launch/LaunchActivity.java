@@ -43,7 +43,8 @@ public class LaunchActivity extends BaseActivity{
         if (fragment == null) {
             // 创建fragment
             fragment = LaunchFragment.newInstance();
-            fragment.setArguments(getIntent().getExtras());
+            // a launcher start carries no extras: the fragment then keeps its empty arguments
+            if (getIntent().getExtras() != null) fragment.setArguments(getIntent().getExtras());
             FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content);
         }
         findViewById(R.id.fl_content).postDelayed(() -> LaunchActivity.this.finish(),1000 * 60);

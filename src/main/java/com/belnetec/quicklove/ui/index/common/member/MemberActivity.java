@@ -1,16 +1,16 @@
-package com.belnetec.quicklove.main.common.member;
+package com.belnetec.quicklove.ui.index.common.member;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.belnetec.quicklove.R;
-import com.belnetec.quicklove.base.dagger.AppComponent;
-import com.belnetec.quicklove.base.mvp.BaseActivity;
+import com.belnetec.quicklove.app.d.AppComponent;
+import com.belnetec.quicklove.app.base.BaseActivity;
 
 public class MemberActivity extends BaseActivity{
 

@@ -1,10 +1,10 @@
-package com.belnetec.quicklove.main.common.member;
+package com.belnetec.quicklove.ui.index.common.member;
 
-import com.belnetec.quicklove.base.mvp.IPresenter;
-import com.belnetec.quicklove.base.mvp.IView;
-import com.belnetec.quicklove.data.bean.common.VipAlipay;
-import com.belnetec.quicklove.data.bean.common.VipOrder;
-import com.belnetec.quicklove.data.bean.common.VipPrice;
+import com.belnetec.quicklove.app.base.IPresenter;
+import com.belnetec.quicklove.app.base.IView;
+import com.belnetec.quicklove.app.domain.a.VipAlipay;
+import com.belnetec.quicklove.app.domain.a.VipOrder;
+import com.belnetec.quicklove.app.domain.a.VipPrice;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class MemberContract{
     public interface Presenter extends IPresenter{
         List<VipPrice> get_vip_price(String user_id);
 
-        VipOrder make_vip_order(String user_id, String vip_id, String type);
+        VipOrder make_vip_order(String login_account, String pay_type, String price_id, String pay_account);
     }
 
 }

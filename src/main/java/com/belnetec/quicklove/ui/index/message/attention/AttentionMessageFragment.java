@@ -109,7 +109,7 @@ public class AttentionMessageFragment extends BaseFragment<AttentionMessagePrese
             if (DoubleUtils.isFastDoubleClick()){
                 return;
             }
-            NotificationHaonan item = adapter1.getItem(position);
+            NotificationHaonan item = (NotificationHaonan) adapter1.getItem(position);
             switch (view1.getId()){
                 case R.id.root:
                     InfoDetailActivity.startAction(getActivity(),item.getFrom_user());

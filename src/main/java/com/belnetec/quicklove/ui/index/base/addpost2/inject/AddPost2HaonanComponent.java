@@ -2,14 +2,15 @@ package com.belnetec.quicklove.ui.index.base.addpost2.inject;
 
 import com.belnetec.quicklove.app.d.ActivityScope;
 import com.belnetec.quicklove.app.d.AppComponent;
+import com.belnetec.quicklove.ui.index.base.addpost2.AddPost2Activity;
 
 import dagger.Component;
 
 /**
- * Declares no inject or provision methods, so for now it only ties the activity scope to
- * AppComponent.
+ * Injects the post composer with the CommonService of AppComponent.
  */
 @ActivityScope
 @Component(dependencies = AppComponent.class)
 public interface AddPost2HaonanComponent {
+    void inject(AddPost2Activity activity);
 }

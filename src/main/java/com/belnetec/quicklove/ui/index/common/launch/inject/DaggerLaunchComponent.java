@@ -1,10 +1,10 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
-import com.belnetec.quicklove.base.dagger.AppComponent;
+import com.belnetec.quicklove.app.d.AppComponent;
 import com.belnetec.quicklove.base.mvp.BaseFragment_MembersInjector;
 import com.belnetec.quicklove.data.source.CommonRepository;
-import com.belnetec.quicklove.main.common.launch.LaunchFragment;
-import com.belnetec.quicklove.main.common.launch.LaunchPresenter;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchFragment;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchPresenter;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

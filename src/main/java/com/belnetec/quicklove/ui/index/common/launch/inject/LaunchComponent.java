@@ -1,8 +1,8 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
-import com.belnetec.quicklove.base.dagger.AppComponent;
-import com.belnetec.quicklove.base.dagger.scope.FragmentScope;
-import com.belnetec.quicklove.main.common.launch.LaunchFragment;
+import com.belnetec.quicklove.app.d.AppComponent;
+import com.belnetec.quicklove.app.d.FragmentScope;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchFragment;
 
 import dagger.Component;
 

@@ -1,10 +1,10 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
-import com.belnetec.quicklove.base.dagger.scope.FragmentScope;
+import com.belnetec.quicklove.app.d.FragmentScope;
 import com.belnetec.quicklove.data.source.CommonRepository;
-import com.belnetec.quicklove.main.common.launch.LaunchContract;
-import com.belnetec.quicklove.main.common.launch.LaunchFragment;
-import com.belnetec.quicklove.main.common.launch.LaunchPresenter;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchContract;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchFragment;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchPresenter;
 
 import dagger.Module;
 import dagger.Provides;

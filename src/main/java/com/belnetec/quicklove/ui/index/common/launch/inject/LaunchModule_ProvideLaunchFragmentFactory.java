@@ -1,6 +1,6 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
-import com.belnetec.quicklove.main.common.launch.LaunchFragment;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,7 +1,7 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
 import com.belnetec.quicklove.data.source.CommonRepository;
-import com.belnetec.quicklove.main.common.launch.LaunchPresenter;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchPresenter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

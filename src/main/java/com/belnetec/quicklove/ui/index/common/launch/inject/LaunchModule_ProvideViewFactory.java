@@ -1,7 +1,7 @@
-package com.belnetec.quicklove.main.common.launch.inject;
+package com.belnetec.quicklove.ui.index.common.launch.inject;
 
-import com.belnetec.quicklove.main.common.launch.LaunchContract;
-import com.belnetec.quicklove.main.common.launch.LaunchFragment;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchContract;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

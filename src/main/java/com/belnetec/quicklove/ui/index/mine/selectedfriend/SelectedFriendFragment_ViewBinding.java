@@ -1,0 +1,41 @@
+package com.belnetec.quicklove.ui.index.mine.selectedfriend;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.belnetec.quicklove.R;
+
+/**
+ * Binds the fragment's views by id. A missing view or a view of the wrong type throws while
+ * binding.
+ */
+public class SelectedFriendFragment_ViewBinding implements Unbinder {
+  private SelectedFriendFragment target;
+
+  @UiThread
+  public SelectedFriendFragment_ViewBinding(SelectedFriendFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectedFriendFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}
