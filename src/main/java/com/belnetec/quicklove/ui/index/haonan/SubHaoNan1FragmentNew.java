@@ -468,7 +468,7 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
                 // The swipe is recorded before the limit check, so the swipe that crosses the
                 // limit is counted. That card is then pulled back and no result is sent for it.
                 if(isCountCheck) {
-                    HxDBManager.getInstance().saveUserVipAdd(new DateTime().toString("yyyy-MM-dd"));
+                    HxDBManager.getInstance().saveUserVipAdd(new DateTime(UserShared.with().getRealServerTime()).toString("yyyy-MM-dd"));
                     if (countCheck(UserShared.with().getRealServerTime())) {
                         slidePanel.backOnBtnClick();
                         return;
