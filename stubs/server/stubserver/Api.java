@@ -479,7 +479,7 @@ final class Api {
         auth.put("user/multi_match", (r, me) -> {
             List<User> list = others(me);
             list.sort(Comparator.comparing((User u) -> u.role == me.role ? 1 : 0).thenComparing(u -> -u.lastTime));
-            return page(list, r, 6, u -> ext(me, u));
+            return page(list, r, 10, u -> ext(me, u));
         });
         auth.put("user/match_result", (r, me) -> {
             User u = other(me, r.s("user_id"));

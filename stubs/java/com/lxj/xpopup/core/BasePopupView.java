@@ -4,6 +4,8 @@ package com.lxj.xpopup.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -86,6 +88,11 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (showing) return this;
+        // Like the library, a show from another thread attaches on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = findActivity(getContext());
         if (activity == null) throw new IllegalStateException("a popup needs an Activity context");
         if (contentView == null) {

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
 import com.belnetec.quicklove.app.domain.b.PersonInfoExt;
+import com.belnetec.quicklove.app.domain.d.Event_Match_Update;
 import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.base.mvp.BaseFragment;
 import com.belnetec.quicklove.data.sp.UserShared;
@@ -38,6 +39,8 @@ import com.tmall.ultraviewpager.UltraViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows people in pager pages of six and loads more as the user swipes toward the end. The adapter
@@ -447,6 +450,8 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
 
     @Override
     public void match_result_person_ok(int types) {
-
+        if (types == 1) {
+            EventBus.getDefault().post(new Event_Match_Update());
+        }
     }
 }
