@@ -144,10 +144,12 @@ public class IndexHaoNanAppActivity extends BaseActivity{
             HxNewHelper.getInstance().logout(false,null);
             finish();
             startActivity(new Intent(this, LoginAndRegisterActivity.class));
+            super.onCreate(savedInstanceState);
             return;
         } else if(getIntent() !=null && getIntent().getBooleanExtra("isConflict", false)) {
             finish();
             startActivity(new Intent(this, LoginAndRegisterActivity.class));
+            super.onCreate(savedInstanceState);
             return;
         }
         showChat = getIntent().getBooleanExtra("showChat",false);

@@ -1,12 +1,15 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnetec.quicklove.JobTestBase;
@@ -15,27 +18,63 @@ import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import stubserver.State;
 
-/** J10: the star sky tab shows nearby users and the online count; a tap opens the profile. */
+/** J10: the star sky tab shows nearby users and the online count, a tap opens the profile; J10/J13 without location. */
 public class StarSkyTest extends JobTestBase {
 
     @Test
     public void starSkyShowsNearbyUsersAndOpensProfile() {
         State.User me = loginAs("13800000002");
+        State.User near = server.state().user(10009);
+        near.lng = 114.0;
+        near.lat = 22.5;
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(114.05);
+        fix.setLatitude(22.5);
+        fix.setLongitude(114.0);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
-        State.User near = server.state().user(10003);
         waitUntil("the sky", () -> findText(root(main), near.name) != null);
-        TextView online = main.findViewById(R.id.tv_count);
-        System.out.println("ONLINE " + online.getText());
-        click((android.view.View) text(main, near.name).getParent());
+        // the system fix was reported (J41) and the sky centred on it
+        assertEquals(22.5, me.lat, 1e-9);
+        assertEquals(114.0, me.lng, 1e-9);
+        long now = server.state().now();
+        long online = server.state().users.values().stream().filter(u -> u.lastTime >= now - 1800).count();
+        assertEquals(String.valueOf(online), ((TextView) main.findViewById(R.id.tv_count)).getText().toString());
+        click((View) text(main, near.name).getParent());
         InfoDetailActivity detail = openStarted(InfoDetailActivity.class);
+        assertEquals(String.valueOf(near.id), detail.getIntent().getStringExtra("id"));
         waitUntil("profile", () -> findText(root(detail), near.name) != null);
+    }
+
+    @Test
+    public void locationOffAsksToTurnItOn() {
+        loginAs("13800000002");
+        ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        // the star sky (J10)
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
+        text(main, "请打开定位功能");
+        assertNull(findText(root(main), server.state().user(10001).name));
+        click(text(main, "确定"));
+        assertLocationSettingsOpened();
+        // nearby people (J13)
+        SubHaoNan2Activity nearby = launch(SubHaoNan2Activity.class);
+        waitUntil("the prompt", () -> findText(root(nearby), "请打开定位功能") != null);
+        idle(500);
+        assertNull(findText(root(nearby), server.state().user(10001).name));
+        click(text(nearby, "确定"));
+        assertLocationSettingsOpened();
+    }
+
+    private void assertLocationSettingsOpened() {
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(i.getAction())) return;
+        }
+        throw new AssertionError("location settings not opened");
     }
 }

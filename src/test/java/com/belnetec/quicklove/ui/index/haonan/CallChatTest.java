@@ -1,0 +1,54 @@
+package com.belnetec.quicklove.ui.index.haonan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
+import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
+
+import org.junit.Test;
+
+import stubserver.State;
+
+/** J14: call chat from the star sky finds a calling user; the call goes on in the background on the main screen. */
+public class CallChatTest extends JobTestBase {
+
+    @Test
+    public void callFindsUserAndCallsOnInBackground() {
+        State.User me = loginAs("13800000004");
+        State.User caller = server.state().user(10001);
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
+        click(main, R.id.ll3);
+        CallChatActivity call = openStarted(CallChatActivity.class);
+        assertTrue(me.calling);
+        waitUntil("a match", () -> findText(root(call), "呼唤成功") != null);
+        assertEquals(caller.name, ((android.widget.TextView) root(call).findViewById(R.id.tv_name)).getText().toString());
+        click(root(call).findViewById(R.id.ll_user));
+        assertEquals(String.valueOf(caller.id), openStarted(InfoDetailActivity.class).getIntent().getStringExtra("id"));
+        click(text(call, "和TA聊天"));
+        assertEquals(caller.sn(), openStarted(ChatUserActivity.class).getIntent().getStringExtra("userId"));
+        click(text(call, "关闭"));
+        click(text(call, "退出"));
+        destroyFinished(call);
+        waitUntil("call stopped", () -> !me.calling);
+
+        // again, and back: the call goes on from the main screen
+        click(main, R.id.ll3);
+        CallChatActivity again = openStarted(CallChatActivity.class);
+        again.onBackPressed();
+        click(text(again, "后台呼唤"));
+        destroyFinished(again);
+        assertTrue(me.calling);
+        waitUntil("calling on main", () -> findText(root(main), "呼唤中...") != null);
+        waitUntil("a match on main", () -> findText(root(main), "为你匹配到") != null);
+        click(text(main, "关闭"));
+        click(text(main, "退出"));
+        waitUntil("call stopped", () -> !me.calling);
+    }
+}

@@ -1,0 +1,56 @@
+package com.belnetec.quicklove.ui.index.haonan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.ui.index.common.member.MemberActivity;
+import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
+
+import org.junit.Test;
+
+import stubserver.State;
+
+/** J13: nearby people from the Discover header: the whole list for a non-VIP, with the VIP banner. */
+public class NearbyTest extends JobTestBase {
+
+    @Test
+    public void nearbyGridWithBannerForNonVip() {
+        loginAs("13800000002");
+        State.User near = server.state().user(10007);
+        near.lng = 114.0;
+        near.lat = 22.5;
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.5);
+        fix.setLongitude(114.0);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
+        click(main, R.id.item_nav_discover);
+        waitUntil("hot header", () -> findText(root(main), "附近") != null);
+        click((View) text(main, "附近").getParent());
+        SubHaoNan2Activity nearby = openStarted(SubHaoNan2Activity.class);
+        waitUntil("grid", () -> findText(root(nearby), near.name) != null);
+        assertEquals(View.VISIBLE, nearby.findViewById(R.id.ll_vip).getVisibility());
+        RecyclerView grid = nearby.findViewById(R.id.recyclerView);
+        // the list is not cut for a non-VIP: scrolling to its end loads the next page of 18
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        waitUntil("second page", () -> grid.getAdapter().getItemCount() > 36);
+        grid.scrollToPosition(0);
+        idle(200);
+        click(((View) text(nearby, near.name).getParent()).findViewById(R.id.iv));
+        InfoDetailActivity detail = openStarted(InfoDetailActivity.class);
+        assertEquals(String.valueOf(near.id), detail.getIntent().getStringExtra("id"));
+        click(text(nearby, "我要开通"));
+        openStarted(MemberActivity.class);
+    }
+}
