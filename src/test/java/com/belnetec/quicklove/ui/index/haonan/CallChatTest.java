@@ -1,10 +1,10 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+
+import android.widget.TextView;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
@@ -28,7 +28,7 @@ public class CallChatTest extends JobTestBase {
         CallChatActivity call = openStarted(CallChatActivity.class);
         assertTrue(me.calling);
         waitUntil("a match", () -> findText(root(call), "呼唤成功") != null);
-        assertEquals(caller.name, ((android.widget.TextView) root(call).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(caller.name, ((TextView) root(call).findViewById(R.id.tv_name)).getText().toString());
         click(root(call).findViewById(R.id.ll_user));
         assertEquals(String.valueOf(caller.id), openStarted(InfoDetailActivity.class).getIntent().getStringExtra("id"));
         click(text(call, "和TA聊天"));

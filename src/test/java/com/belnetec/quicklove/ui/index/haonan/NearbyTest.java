@@ -1,11 +1,7 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +25,7 @@ public class NearbyTest extends JobTestBase {
         State.User near = server.state().user(10007);
         near.lng = 114.0;
         near.lat = 22.5;
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.5);
-        fix.setLongitude(114.0);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        StarSkyTest.gpsFix(22.5, 114.0);
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         click(main, R.id.item_nav_discover);
         waitUntil("hot header", () -> findText(root(main), "附近") != null);

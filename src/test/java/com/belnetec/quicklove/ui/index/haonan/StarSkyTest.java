@@ -18,6 +18,7 @@ import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import stubserver.State;
@@ -31,11 +32,9 @@ public class StarSkyTest extends JobTestBase {
         State.User near = server.state().user(10009);
         near.lng = 114.0;
         near.lat = 22.5;
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.5);
-        fix.setLongitude(114.0);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        // off the half-hour online edge
+        server.state().user(10006).lastTime -= 600;
+        gpsFix(22.5, 114.0);
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         waitUntil("the sky", () -> findText(root(main), near.name) != null);
         // the system fix was reported (J41) and the sky centred on it
@@ -69,6 +68,16 @@ public class StarSkyTest extends JobTestBase {
         assertNull(findText(root(nearby), server.state().user(10001).name));
         click(text(nearby, "确定"));
         assertLocationSettingsOpened();
+    }
+
+    /** The phone's GPS knows this position. */
+    static void gpsFix(double lat, double lng) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private void assertLocationSettingsOpened() {

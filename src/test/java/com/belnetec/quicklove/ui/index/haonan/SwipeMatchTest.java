@@ -1,8 +1,6 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +32,7 @@ public class SwipeMatchTest extends JobTestBase {
         SubHaoNan1FragmentNew f = (SubHaoNan1FragmentNew) sub.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         waitUntil("cards", () -> f.slidePanel.getChildCount() > 0);
         // no real face on file: the upload prompt leads to the upload screen
+        waitUntil("face prompt", () -> findText(root(sub), "上传真实头像") != null);
         click(text(sub, "上传真实头像"));
         openStarted(UploadHeadActivity.class);
         click(text(sub, "暂不上传"));

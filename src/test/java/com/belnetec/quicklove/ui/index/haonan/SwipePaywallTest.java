@@ -3,11 +3,9 @@ package com.belnetec.quicklove.ui.index.haonan;
 import static com.belnetec.quicklove.ui.index.haonan.SwipeMatchTest.press;
 import static com.belnetec.quicklove.ui.index.haonan.SwipeMatchTest.topName;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
