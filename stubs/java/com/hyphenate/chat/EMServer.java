@@ -10,9 +10,11 @@ import com.hyphenate.chat.EMMessage.ChatType;
 import com.hyphenate.chat.EMMessage.Direct;
 import com.hyphenate.chat.EMMessage.Status;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -22,7 +24,9 @@ import java.util.Set;
  * conversation and, unless the receiver has blocked the sender, into the receiver's one, so a
  * later login as the receiver finds it.
  * Entries for runs and tests: deliver(from, message) sends a message from another user, as that
- * user's phone would; reset() empties the service and logs the client out.
+ * user's phone would; block(owner, user) puts user on owner's black list, as owner's phone would;
+ * messages(owner, peer) is what owner's phone holds of a chat; reset() empties the service and
+ * logs the client out.
  */
 public final class EMServer {
     static final Object LOCK = new Object();
@@ -43,6 +47,19 @@ public final class EMServer {
         message.from = EMMessage.normalize(from);
         transmit(message);
         return message;
+    }
+
+    /** Puts user on owner's black list, as owner's phone does: user's messages no longer reach owner. */
+    public static void block(String owner, String user) {
+        setBlocked(EMMessage.normalize(owner), EMMessage.normalize(user), true);
+    }
+
+    /** The messages of owner's conversation with peer, oldest first, as owner's phone stores them. */
+    public static List<EMMessage> messages(String owner, String peer) {
+        EMConversation conversation = conversation(EMMessage.normalize(owner), EMMessage.normalize(peer), EMConversationType.Chat, false);
+        synchronized (LOCK) {
+            return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
+        }
     }
 
     /** Empties the store and the black lists, logs the client out and drops its listeners. */

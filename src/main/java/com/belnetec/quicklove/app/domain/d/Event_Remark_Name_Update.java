@@ -5,7 +5,10 @@ public class Event_Remark_Name_Update {
     private String im_id;
     private String id;
 
-    public Event_Remark_Name_Update(String name, String im_id, String id) {
+    /**
+     * id is the user's numeric id, im_id the chat id (ChatMoreFragment posts them in this order).
+     */
+    public Event_Remark_Name_Update(String name, String id, String im_id) {
         this.name = name;
         this.im_id = im_id;
         this.id = id;

@@ -57,10 +57,11 @@ public class MessagePresenter extends BasePresenter<AppHaoNanRepository, Message
 
     /**
      * The row id is the type number as a string, so each notification kind keeps a single row that
-     * is overwritten on every refresh.
+     * is overwritten on every refresh, keeping only its pin.
      */
     private void opItemMessage(String title, String desc, long timeline, int type, String remindId, int not_read) {
         MessageHaonan msg = getMessage(title, type, desc, not_read, timeline);
+        msg.setIs_top(HxDBManager.getInstance().isRemindMessageTop(msg.getmId()));
         HxDBManager.getInstance().saveOrUpdateRemindMessage(msg);
     }
 

@@ -112,14 +112,15 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
             }
             NotificationHaonan haonan = ((NotificationHaonanAdapter) adapter1).getItem(position);
             if ((view.getId() == R.id.root)) {
-                // open_url is split into "&"-separated key=value pairs. For "strUrl=abc&x=1", s[0]
-                // is "strUrl=abc", and the value passed on is "abc".
+                // open_url is split into "&"-separated key=value pairs; the page is the value of
+                // whichever of the first two holds strUrl: "strUrl=abc&x=1" and
+                // "open_web=1&strUrl=abc" both open "abc".
                 if (!StringUtils.isEmpty(haonan.getOpen_url()) && haonan.getOpen_url().contains("open_web")) {
                     String[] s = haonan.getOpen_url().split("&");
                     if (s[0].contains("strUrl")) {
                         BridgeX5WebActivity.startAction(getActivity(), s[0].split("=")[1]);
                     } else {
-                        BridgeX5WebActivity.startAction(getActivity(), s[0].split("=")[1]);
+                        BridgeX5WebActivity.startAction(getActivity(), s[1].split("=")[1]);
                     }
                 } else if (!StringUtils.isEmpty(haonan.getOpen_url())){
                     String[] s = haonan.getOpen_url().split("&");

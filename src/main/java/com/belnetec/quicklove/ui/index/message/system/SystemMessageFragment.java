@@ -113,9 +113,9 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
 
             switch(view.getId()){
                 case R.id.root:
-                    // Only URLs containing "open_web" open the browser. The target is the text
-                    // after the first '=' in the first '&' segment, e.g. "open_web?strUrl=u&t=1"
-                    // gives "u".
+                    // Only URLs containing "open_web" open the browser. The target is the value
+                    // of whichever of the first two '&' segments holds strUrl, e.g.
+                    // "open_web?strUrl=u&t=1" and "open_web=1&strUrl=u" give "u".
                     if(!StringUtils.isEmpty(item.getOpen_url()) && item.getOpen_url().contains("open_web")){
                         String str[] = item.getOpen_url().split("&");
                         String url = "";
@@ -123,7 +123,7 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
                         if(str[0].contains("strUrl"))
                             url = str[0].split("=")[1];
                         else
-                            url = str[0].split("=")[1];
+                            url = str[1].split("=")[1];
 
                         BridgeX5WebActivity.startAction(getActivity(),url);
                     }
