@@ -176,7 +176,12 @@ public class ChatUserTest extends JobTestBase {
     public void followBarAndBlacklistBanner() {
         State.User me = loginAs("13800000002");
         State.User peer = server.state().user(10020);
-        ChatUserActivity chat = openChat(me, peer);
+        InfoDetailActivity profile = launch(InfoDetailActivity.class,
+                new Intent(app, InfoDetailActivity.class).putExtra("id", String.valueOf(peer.id)));
+        waitUntil("the profile", () -> profile.findViewById(R.id.iv_chat).isShown());
+        click(profile, R.id.iv_chat);
+        ChatUserActivity chat = openStarted(ChatUserActivity.class);
+        text(chat, peer.name);
         waitUntil("the follow bar", () -> chat.findViewById(R.id.layout_follow).isShown());
         click(chat, R.id.tv_btn_follow);
         waitUntil("the follow", () -> "关注成功".equals(lastToast()));

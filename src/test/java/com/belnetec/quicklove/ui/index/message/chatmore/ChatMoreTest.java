@@ -1,7 +1,8 @@
 package com.belnetec.quicklove.ui.index.message.chatmore;
 
+import static com.belnetec.quicklove.ui.index.common.chat.ChatUserTest.fromPeer;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,64 +12,72 @@ import android.widget.EditText;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
-import com.belnetec.quicklove.tools.EMUtils;
+import com.belnetec.quicklove.ui.index.base.userreport.UserReportActivity;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
-import com.belnetec.quicklove.ui.index.base.userreport.UserReportActivity;
-import com.hyphenate.chat.EMMessage;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.hyphenate.chat.EMServer;
 
 import org.junit.Test;
 
 import stubserver.State;
 
+/** J34: the chat's settings screen (remark, clear, report, block, profile). */
 public class ChatMoreTest extends JobTestBase {
 
-    static EditText editText(View v) {
+    private static EditText shownEditText(View v) {
         if (v instanceof EditText && v.isShown()) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i)); if (e != null) return e; }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                EditText e = shownEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
         return null;
     }
 
     @Test
-    public void explore() {
+    public void chatSettingsFromTheChat() {
         State.User me = loginAs("13800000002");
         State.User peer = server.state().user(10003);
-        EMMessage m = EMMessage.createTxtSendMessage("你好", me.sn());
-        m.setAttribute("username", peer.name);
-        m.setAttribute("headImageUrl", peer.headImg);
-        EMServer.deliver(peer.sn(), m);
-        Intent i = EMUtils.getIMChatIntent(peer.sn(), me.headImg, me.name, peer.headImg, peer.name, me.sn(), me.sn());
-        i.setClass(app, ChatUserActivity.class);
-        ChatUserActivity chat = launch(ChatUserActivity.class, i);
-        idle(500);
+        EMServer.deliver(peer.sn(), fromPeer(peer, me, "你好"));
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,
+                new Intent(app, IndexHaoNanAppActivity.class).putExtra("showChat", true));
+        waitUntil("the chat row", () -> findText(root(main), peer.name) != null);
+        click(ancestor(text(main, peer.name), R.id.ll_root));
+        ChatUserActivity chat = openStarted(ChatUserActivity.class);
         click(text(chat, "更多"));
         ChatMoreActivity more = openStarted(ChatMoreActivity.class);
-        idle(500);
+
+        click(more, R.id.iv);
+        assertEquals(String.valueOf(peer.id), openStarted(InfoDetailActivity.class).getIntent().getStringExtra("id"));
+
         click(more, R.id.ll_remark);
-        editText(root(more)).setText("小张");
+        shownEditText(root(more)).setText("小张");
         click(text(more, "确定"));
-        idle(1000);
-        System.out.println("REMARK " + peer.id + " " + me.remarks);
+        waitUntil("the remark", () -> "小张".equals(me.remarks.get(peer.id)));
+        idle(300);
+        assertEquals("小张", ((android.widget.TextView) more.findViewById(R.id.tv_remark)).getText().toString());
         text(chat, "小张");
-        text(more, "小张");
+
         click(more, R.id.ll_empty_chat);
         click(text(more, "确定"));
-        System.out.println("TOAST " + lastToast());
-        System.out.println("EMPTY " + EMServer.messages(me.sn(), peer.sn()).size() + " shown " + (findText(root(chat), "你好") != null));
+        assertEquals("清空成功", lastToast());
+        assertNull(findText(root(chat), "你好"));
+        assertTrue(EMServer.messages(me.sn(), peer.sn()).isEmpty());
+
         click(more, R.id.ll_jb);
-        Intent rep = null;
-        UserReportActivity ra = openStarted(UserReportActivity.class);
-        System.out.println("REPORT " + ra.getIntent().getStringExtra("user_id"));
+        assertEquals(String.valueOf(peer.id), openStarted(UserReportActivity.class).getIntent().getStringExtra("user_id"));
+
         click(more, R.id.ll_block);
         click(text(more, "确定"));
-        idle(1000);
-        System.out.println("BLOCK " + me.blocks + " toast " + lastToast());
-        EMServer.deliver(peer.sn(), EMMessage.createTxtSendMessage("还在吗", me.sn()));
-        System.out.println("AFTERBLOCK " + EMServer.messages(me.sn(), peer.sn()).size());
-        click(more, R.id.iv);
-        InfoDetailActivity info = openStarted(InfoDetailActivity.class);
-        System.out.println("INFO " + info.getIntent().getStringExtra("id"));
+        waitUntil("the block", () -> me.blocks.containsKey(peer.id));
+        waitUntil("the block toast", () -> "该用户已加入黑名单".equals(lastToast()));
+        EMServer.deliver(peer.sn(), fromPeer(peer, me, "还在吗"));
+        assertTrue(EMServer.messages(me.sn(), peer.sn()).isEmpty());
+
+        close(more);
+        close(chat);
+        waitUntil("the remark in the list", () -> findText(root(main), "小张") != null);
     }
 }
