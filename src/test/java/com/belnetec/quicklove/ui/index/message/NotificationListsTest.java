@@ -57,7 +57,7 @@ public class NotificationListsTest extends JobTestBase {
         assertEquals(1, unread(text(main, "提醒消息")));
 
         RemindMessageActivity remind = openRow(main, "提醒消息", RemindMessageActivity.class);
-        text(remind, fan.name);
+        waitUntil("the notice", () -> findText(root(remind), fan.name) != null);
         Intent open = tap(remind, "写得真好", PostDetailActivity.class);
         assertEquals(String.valueOf(post.id), open.getStringExtra("id"));
         assertEquals("77", open.getStringExtra("cid"));

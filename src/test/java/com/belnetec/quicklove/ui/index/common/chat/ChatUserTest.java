@@ -70,7 +70,7 @@ public class ChatUserTest extends JobTestBase {
         i.putExtra("result", 0);
         i.putExtra("vipEndline", 0L);
         ChatUserActivity chat = launch(ChatUserActivity.class, i.setClass(app, ChatUserActivity.class));
-        idle(400);
+        waitForRequests(); // the VIP check
         return chat;
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
@@ -55,9 +56,8 @@ public class ChatMoreTest extends JobTestBase {
         click(more, R.id.ll_remark);
         shownEditText(root(more)).setText("小张");
         click(text(more, "确定"));
-        waitUntil("the remark", () -> "小张".equals(me.remarks.get(peer.id)));
-        idle(300);
-        assertEquals("小张", ((android.widget.TextView) more.findViewById(R.id.tv_remark)).getText().toString());
+        waitUntil("the remark", () -> "小张".contentEquals(((TextView) more.findViewById(R.id.tv_remark)).getText()));
+        assertEquals("小张", me.remarks.get(peer.id));
         text(chat, "小张");
 
         click(more, R.id.ll_empty_chat);
