@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ListView;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
@@ -30,6 +31,7 @@ import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 
 import org.junit.Test;
 
@@ -144,9 +146,21 @@ public class ChatUserTest extends JobTestBase {
         assertEquals(22.54, where.getLatitude(), 1e-6);
         assertEquals(me.name, last(peer, me).getStringAttribute("username", null));
 
-        click(ancestor(text(chat, "[位置]当前位置"), R.id.ease_bubble));
+        // the peer's picture and location arrive; the location opens on the map
+        EMMessage picture = EMMessage.createImageSendMessage(pic.getAbsolutePath(), false, me.sn());
+        picture.setAttribute("headImageUrl", peer.headImg);
+        EMServer.deliver(peer.sn(), picture);
+        EMMessage place = EMMessage.createLocationSendMessage(23.13, 113.26, "广州塔", me.sn());
+        place.setAttribute("headImageUrl", peer.headImg);
+        EMServer.deliver(peer.sn(), place);
+        idle(300);
+        ListView rows = chat.findViewById(R.id.ease_message_list);
+        click(rows.getChildAt(rows.getChildCount() - 2).findViewById(R.id.ease_bubble));
+        assertTrue(findShown(root(chat), ImageViewerPopupView.class));
+        click(ancestor(text(chat, "[位置]广州塔"), R.id.ease_bubble));
         BaiduMapNavActivity map = openStarted(BaiduMapNavActivity.class);
-        assertEquals(114.05, map.getIntent().getDoubleExtra("lon", 0), 1e-6);
+        assertEquals(113.26, map.getIntent().getDoubleExtra("lon", 0), 1e-6);
+        assertEquals(23.13, map.getIntent().getDoubleExtra("lat", 0), 1e-6);
 
         long post = server.state().posts.keySet().iterator().next();
         EMMessage share = fromPeer(peer, me, "看看这条动态");
@@ -159,6 +173,16 @@ public class ChatUserTest extends JobTestBase {
 
         click(chat, R.id.tv_toolbar_title);
         assertEquals(String.valueOf(peer.id), openStarted(InfoDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    private static boolean findShown(View v, Class<?> kind) {
+        if (kind.isInstance(v) && v.isShown()) return true;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (findShown(((android.view.ViewGroup) v).getChildAt(i), kind)) return true;
+            }
+        }
+        return false;
     }
 
     private static View findDescribed(View v, String description) {
