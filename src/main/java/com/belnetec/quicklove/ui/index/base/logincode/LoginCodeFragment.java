@@ -28,6 +28,7 @@ import com.belnetec.erp.im_easeui.base.GlideApp;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
+import com.belnetec.quicklove.app.domain.d.Event_WX_LOGIN;
 import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.base.mvp.BaseFragment;
 import com.belnetec.quicklove.base.netapi.URLConstant;
@@ -55,6 +56,9 @@ import java.io.File;
 import java.net.UnknownHostException;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -100,6 +104,66 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // WeChat answers through WXEntryActivity's Event_WX_LOGIN
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 微信登录回调: the same steps as the QQ answer below, with wx_info / wx_login.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event_WX_LOGIN(Event_WX_LOGIN event) {
+        if (StringUtils.isEmpty(event.getId())) {
+            setLoadingIndicator(false);
+            return;
+        }
+        App.getService().wx_info(event.getId())
+                .flatMap(result -> {
+                    if (result.getData().getIs_reg() == 1) {
+                        return App.getService().wx_login(result.getData().getId());
+                    }
+                    UserInfo userInfo = new UserInfo();
+                    userInfo.setQq_id(result.getData().getId());
+                    userInfo.setQq_name(result.getData().getName());
+                    userInfo.setHeadImg(result.getData().getHead_image());
+                    Result<UserInfo> res = new Result<>();
+                    res.setCode(99);
+                    res.setData(userInfo);
+                    return Observable.just(res);
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                    @Override
+                    public void onNext(Result<UserInfo> value) {
+                        setLoadingIndicator(false);
+                        if (value.getData() == null) {
+                            ToastUtils.showLong(value.getMsg());
+                        } else if (value.getCode() == 99) {//未绑定过-绑定手机号
+                            PhoneBindActivity.startActionWx(getActivity(), value.getData().getQq_id(), value.getData().getQq_name(), value.getData().getHeadImg());
+                        } else if (value.getData().getFill_profile() == 0) {
+                            gotoFillIn(value.getData());
+                        } else {
+                            mPresenter.opHx(value.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtils.showLong(e instanceof UnknownHostException ? "网络异常" : e.getMessage());
+                        setLoadingIndicator(false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override
