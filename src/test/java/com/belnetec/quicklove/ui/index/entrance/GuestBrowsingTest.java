@@ -1,0 +1,36 @@
+package com.belnetec.quicklove.ui.index.entrance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.ui.index.base.logincode.LoginCodeActivity;
+import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
+
+import org.junit.Test;
+
+/** J44: a logged-out user lands on the guest screen, browses the visitor cards, and acting on one leads to login. */
+public class GuestBrowsingTest extends JobTestBase {
+
+    @Test
+    public void guestBrowsesCardsAndActingLeadsToLogin() {
+        LaunchActivity launch = launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN));
+        idle(1000);
+        click(text(launch, "同意"));
+        EntranceActivity entrance = openStarted(EntranceActivity.class);
+        waitUntil("cards", () -> entrance.findViewById(R.id.tv_name) != null
+                && ((TextView) entrance.findViewById(R.id.tv_name)).getText().length() > 0);
+        TextView name = entrance.findViewById(R.id.tv_name);
+        System.out.println("CARD " + name.getText());
+        View card = name;
+        while (card.getId() != R.id.root) card = (View) card.getParent();
+        click(card);
+        click(text(entrance, "去登录"));
+        openStarted(LoginCodeActivity.class);
+    }
+}
