@@ -1114,8 +1114,13 @@ final class Api {
     // ---------------------------------------------------------------- VIP orders (never paid here)
 
     private void billing() {
-        open.put("orders/get_vip_price", (r, me) -> s.offers.stream().map(o -> m("month", o.months, "price", o.price,
-                "old_price", o.oldPrice, "productId", o.productId)).collect(Collectors.toList()));
+        open.put("orders/get_vip_price", (r, me) -> {
+            if (s.offers.isEmpty()) {
+                throw fail("暂无会员套餐");
+            }
+            return s.offers.stream().map(o -> m("month", o.months, "price", o.price,
+                    "old_price", o.oldPrice, "productId", o.productId)).collect(Collectors.toList());
+        });
         auth.put("orders/make_vip_order", (r, me) -> {
             Offer offer = s.offers.stream().filter(o -> o.productId.equals(r.s("pay_id"))).findFirst()
                     .orElseThrow(() -> fail("套餐不存在"));

@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
-import com.belnetec.quicklove.app.domain.d.Event_Pay_Result;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.belnetec.quicklove.wxapi.WXPayEntryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.joda.time.DateTime;
 import org.junit.Test;
 
@@ -61,7 +60,7 @@ public class VipPurchaseTest extends JobTestBase {
         click((android.view.View) text(member, "微信支付").getParent());
         click(text(member, "立即支付"));
 
-        openStarted(WXPayEntryActivity.class);
+        WXPayEntryActivity wxEntry = openStarted(WXPayEntryActivity.class);
         State.Order order = server.state().orders.get(0);
         assertEquals("2", order.payType);
         assertEquals("vip_quarter", order.productId);
@@ -71,9 +70,11 @@ public class VipPurchaseTest extends JobTestBase {
         assertFalse(order.paid);
         assertEquals(0, server.state().vip(me.id)[0]);
 
-        // the order gets paid (only a test can do that), and WeChat reports success
+        // the order gets paid (only a test can do that), and WeChat reports success to its entry screen
         order.paid = true;
-        EventBus.getDefault().post(new Event_Pay_Result(0));
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        wxEntry.onResp(paid);
         idle(200);
         click(text(member, "确定"));
         assertTrue(member.isFinishing());
@@ -82,5 +83,29 @@ public class VipPurchaseTest extends JobTestBase {
         assertEquals("您正在享受专属会员权益", ((TextView) again.findViewById(R.id.tv_open_tips)).getText().toString());
         assertEquals("有效期：" + new DateTime(server.state().vip(me.id)[1] * 1000).toString("yyyy-MM-dd"),
                 ((TextView) again.findViewById(R.id.tv_member_date)).getText().toString());
+    }
+
+    @Test
+    public void refusedAlipayPaymentLeavesUserNonVipAndMissingPricesCloseTheScreen() {
+        loginAs("13800000001");
+        MemberActivity member = openMemberFromMine();
+        // Alipay is the pay sheet's first, preselected option; Alipay answers "cancelled"
+        click(member, R.id.tv_open);
+        click(text(member, "立即支付"));
+        waitUntil("order", () -> !server.state().orders.isEmpty());
+        idle(500);
+        assertEquals("1", server.state().orders.get(0).payType);
+        assertNull(findText(root(member), "支付提示"));
+        assertFalse(member.isFinishing());
+        assertFalse(server.state().orders.get(0).paid);
+        member.finish();
+        assertEquals("开通VIP会员尊享多项权益", ((TextView) openMemberFromMine().findViewById(R.id.tv_open_tips)).getText().toString());
+
+        // no offers to sell: the screen says so and closes
+        server.state().offers.clear();
+        click(main, R.id.iv_member_now);
+        MemberActivity empty = openStarted(MemberActivity.class);
+        waitUntil("closed", empty::isFinishing);
+        assertEquals("会员金额获取失败，请稍后重试", lastToast());
     }
 }
