@@ -59,4 +59,31 @@ public class PushClickTest extends JobTestBase {
         waitUntil("post shown", () -> findText(root(detail), post.content) != null);
         assertEquals(String.valueOf(comment.id), detail.getIntent().getStringExtra("cid"));
     }
+
+    private static String route(Intent i) {
+        StringBuilder sb = new StringBuilder(i.getStringExtra("_activity").replaceAll(".*\\.", ""));
+        for (String k : new String[]{"strUrl", "id", "cid"}) {
+            if (i.hasExtra(k)) sb.append(' ').append(k).append('=').append(i.getStringExtra(k));
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void openUrlRoutesEachNoticeKind() {
+        assertEquals("BridgeX5WebActivity strUrl=http://h/a.html", route(OpenUrlUtils.getIntent(app, "strUrl=http://h/a.html&open_web=1", "", 1, 0)));
+        assertEquals("BridgeX5WebActivity strUrl=http://h/a.html", route(OpenUrlUtils.getIntent(app, "open_web=1&strUrl=http://h/a.html", "", 2, 0)));
+        assertEquals("PostDetailActivity id=7 cid=9", route(OpenUrlUtils.getIntent(app, "id=7&cid=9", "", 2, 5)));
+        assertEquals(5L, OpenUrlUtils.getIntent(app, "id=7&cid=9", "", 2, 5).getLongExtra("plTime", 0));
+        assertEquals("RemindMessageActivity", route(OpenUrlUtils.getIntent(app, "id=7", "", 2, 0)));
+        assertEquals("AttentionMessageActivity id=12", route(OpenUrlUtils.getIntent(app, "from=3&id=12", "", 3, 0)));
+        assertEquals("AttentionMessageActivity", route(OpenUrlUtils.getIntent(app, "id=12", "", 3, 0)));
+        assertEquals("SystemMessageActivity", route(OpenUrlUtils.getIntent(app, "", "", 1, 0)));
+        assertEquals("IndexHaoNanAppActivity", route(OpenUrlUtils.getIntent(app, "", "", 9, 0)));
+        // every target is a screen of the app, opened through the receiver
+        for (String args : new String[]{"strUrl=x&open_web=1", "id=7&cid=9", "id=7"}) {
+            Intent i = OpenUrlUtils.getIntent(app, args, "", 2, 0);
+            assertEquals(NotificationReceiver.class.getName(), i.getComponent().getClassName());
+            assertFalse(app.getPackageManager().queryIntentActivities(new Intent().setClassName(app, i.getStringExtra("_activity")), 0).isEmpty());
+        }
+    }
 }

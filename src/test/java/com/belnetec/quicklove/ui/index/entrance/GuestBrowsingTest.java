@@ -1,7 +1,6 @@
 package com.belnetec.quicklove.ui.index.entrance;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,18 +17,20 @@ import org.junit.Test;
 public class GuestBrowsingTest extends JobTestBase {
 
     @Test
-    public void guestBrowsesCardsAndActingLeadsToLogin() {
+    public void guestBrowsesCardsAndActingOnOneLeadsToLogin() {
         LaunchActivity launch = launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1000);
         click(text(launch, "同意"));
+        // the register flow opens over the guest screen
         EntranceActivity entrance = openStarted(EntranceActivity.class);
         waitUntil("cards", () -> entrance.findViewById(R.id.tv_name) != null
                 && ((TextView) entrance.findViewById(R.id.tv_name)).getText().length() > 0);
         TextView name = entrance.findViewById(R.id.tv_name);
-        System.out.println("CARD " + name.getText());
+        assertTrue(server.state().users.values().stream().anyMatch(u -> u.name.contentEquals(name.getText())));
         View card = name;
         while (card.getId() != R.id.root) card = (View) card.getParent();
         click(card);
+        text(entrance, "登录后才能使用此功能，是否去登录？");
         click(text(entrance, "去登录"));
         openStarted(LoginCodeActivity.class);
     }
