@@ -12,6 +12,8 @@ import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
 import com.belnetec.quicklove.ui.index.common.registnew.RegistNewActivity;
 import com.belnetec.quicklove.ui.index.entrance.EntranceActivity;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,19 +46,22 @@ public class StartApp extends JobTestBase {
         idle(1000); // the first-run notice opens after 800 ms
         show(launch, "permission-tips");
         click(text(launch, "同意"));
-        // the launch screen fetches a session token, then opens the next screens
-        // both are started at once (Robolectric hands them back top first): the guest screen below, the register flow on top
+        // the launch screen fetches a session token, then starts the guest screen and the register flow on top of it
         List<Intent> started = new ArrayList<>();
         waitUntil("the next screens", () -> {
             for (Intent i = nextStarted(); i != null; i = nextStarted()) started.add(i);
             return started.size() >= 2;
         });
-        EntranceActivity entrance = launch(EntranceActivity.class, started.get(1));
-        idle(3000);
+        EntranceActivity entrance = launch(EntranceActivity.class, of(started, EntranceActivity.class));
+        idle(3000); // the guest cards load their photos
         show(entrance, "entrance");
-        RegistNewActivity regist = launch(RegistNewActivity.class, started.get(0));
+        RegistNewActivity regist = launch(RegistNewActivity.class, of(started, RegistNewActivity.class));
         idle(500);
         show(regist, "regist-new");
+    }
+
+    private static Intent of(List<Intent> started, Class<?> cls) {
+        return started.stream().filter(i -> cls.getName().equals(i.getComponent().getClassName())).findFirst().get();
     }
 
     /** Saves the screen (with popups laid over it) as a PNG and prints the texts shown on it. */
@@ -83,6 +88,7 @@ public class StartApp extends JobTestBase {
             if (t.length() == 0) t = ((TextView) v).getHint();
             if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim().replace('\n', ' '));
         }
+        if (v instanceof ClipPagerTitleView) texts.add(((ClipPagerTitleView) v).getText()); // a tab title drawn, not a TextView
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
         }
