@@ -66,6 +66,9 @@ public class MagicIndicatorUtil {
     @SuppressWarnings("deprecation")
     private static void init(ViewPager viewPager, Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator,
                              ViewPager indicatorPager, List<String> titles, List<? extends Fragment> fragments, int lineWidth, boolean adjustMode) {
+        // Every page keeps its view: the pages load once (lazyLoad) and would come back empty, or
+        // load into views already unbound, if the pager dropped them.
+        viewPager.setOffscreenPageLimit(Math.max(1, fragments.size() - 1));
         viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
