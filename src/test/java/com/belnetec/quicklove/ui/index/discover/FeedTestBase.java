@@ -104,6 +104,14 @@ public abstract class FeedTestBase extends JobTestBase {
         return found[0];
     }
 
+    /** Types into the shown input popup and taps "确定". */
+    protected static void answerInput(Activity a, String text) {
+        waitUntil("input popup", () -> find(root(a), com.lxj.xpopup.impl.InputConfirmPopupView.class) != null);
+        com.lxj.xpopup.impl.InputConfirmPopupView popup = find(root(a), com.lxj.xpopup.impl.InputConfirmPopupView.class);
+        popup.getEditText().setText(text);
+        click(findText(popup, "确定"));
+    }
+
     /** Hands a finished screen's result back to the screen that started it, as Android does. */
     protected static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
