@@ -112,6 +112,21 @@ public abstract class FeedTestBase extends JobTestBase {
         click(findText(popup, "确定"));
     }
 
+    /** Types into the shown text popup of a form (at most what the field takes) and taps its confirm. */
+    protected static void answerForm(Activity a, String text) {
+        waitUntil("text popup", () -> find(root(a), com.belnetec.quicklove.widget.xpopup.CustomInputConfirmPopupView.class) != null);
+        View popup = find(root(a), com.belnetec.quicklove.widget.xpopup.CustomInputConfirmPopupView.class);
+        ((TextView) popup.findViewById(R.id.et_input)).setText(text);
+        click(popup.findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps an item of the screen's toolbar menu. */
+    protected static void menu(Activity a, int id) {
+        idle(900);
+        shadowOf(a).clickMenuItem(id);
+        idle(100);
+    }
+
     /** Hands a finished screen's result back to the screen that started it, as Android does. */
     protected static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
