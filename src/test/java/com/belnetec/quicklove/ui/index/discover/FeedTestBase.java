@@ -48,12 +48,6 @@ public abstract class FeedTestBase extends JobTestBase {
         return v;
     }
 
-    public static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     /** The row showing this text, waiting for it to load. */
     protected static View rowWith(Activity a, String text) {
         waitUntil("\"" + text + "\" on " + a.getClass().getSimpleName(), () -> findText(root(a), text) != null);

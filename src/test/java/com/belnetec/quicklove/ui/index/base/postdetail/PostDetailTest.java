@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J19: a post's detail: comment, reply, like the post and a comment, see who liked it. */
+/** J19: a post's detail: comment, reply, like the post and a comment, see who liked and forwarded it. */
 public class PostDetailTest extends FeedTestBase {
 
     @Test
@@ -20,6 +20,10 @@ public class PostDetailTest extends FeedTestBase {
         State.User me = loginAs("13800000002");
         State.Post post = post("周末看了一部好电影");
         State.Comment seeded = server.state().comments.values().stream().filter(c -> c.postId == post.id).findFirst().get();
+        State.Share forward = new State.Share();
+        forward.userId = 10020;
+        forward.time = server.state().now();
+        post.shares.add(forward);
         PostDetailActivity a = launch(PostDetailActivity.class, new Intent(app, PostDetailActivity.class).putExtra("id", String.valueOf(post.id)));
         waitUntil("post shown", () -> findText(root(a), "周末看了一部好电影") != null);
         // like the post, then comment from the bottom bar; the reload lists the new liker
@@ -33,6 +37,9 @@ public class PostDetailTest extends FeedTestBase {
         rowWith(a, "说得好");
         View likes = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubZanFragment).findFirst().get().getView();
         waitUntil("liker listed", () -> findText(likes, me.name) != null);
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(2);
+        View forwards = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SubZFFragment).findFirst().get().getView();
+        waitUntil("forwarder listed", () -> findText(forwards, server.state().user(10020).name) != null);
         // reply to the seeded comment, like it
         tap(rowWith(a, "好棒！").findViewById(R.id.tv_content));
         answerInput(a, "同意");

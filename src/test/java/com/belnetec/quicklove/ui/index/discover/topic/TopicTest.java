@@ -1,6 +1,8 @@
 package com.belnetec.quicklove.ui.index.discover.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,11 +27,13 @@ public class TopicTest extends FeedTestBase {
         IndexHaoNanAppActivity main = openDiscover("13800000002", 1);
         click(main, R.id.iv_topic_list);
         TopicHaonanActivity topics = openStarted(TopicHaonanActivity.class);
-        rowWith(topics, "周末去哪儿");
+        // ranks show on the full list only
+        assertTrue(rowWith(topics, "周末去哪儿").findViewById(R.id.tv_rank).isShown());
         EditText et = topics.findViewById(R.id.et);
         et.setText("美食");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("search applied", () -> findText(root(topics), "周末去哪儿") == null);
+        assertFalse(rowWith(topics, "晒晒美食").findViewById(R.id.tv_rank).isShown());
         tap(rowWith(topics, "晒晒美食"));
 
         TopicDetailActivity detail = openStarted(TopicDetailActivity.class);
