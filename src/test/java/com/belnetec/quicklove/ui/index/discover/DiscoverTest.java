@@ -1,6 +1,7 @@
 package com.belnetec.quicklove.ui.index.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +50,7 @@ public class DiscoverTest extends FeedTestBase {
         assertTrue(post.likes.containsKey(10002L));
         click(rowWith(main, title).findViewById(R.id.ll_like));
         waitUntil("unlike shown", () -> "1".equals(likes(main, title)));
-        assertTrue(!post.likes.containsKey(10002L));
+        assertFalse(post.likes.containsKey(10002L));
 
         click(rowWith(main, title).findViewById(R.id.tv_focus));
         waitUntil("follow stored", () -> server.state().user(10002).follows.containsKey(post.userId));
