@@ -35,7 +35,7 @@ public class CallChatTest extends JobTestBase {
         assertEquals(caller.sn(), openStarted(ChatUserActivity.class).getIntent().getStringExtra("userId"));
         click(text(call, "关闭"));
         click(text(call, "退出"));
-        destroyFinished(call);
+        close(call);
         waitUntil("call stopped", () -> !me.calling);
 
         // again, and back: the call goes on from the main screen
@@ -43,7 +43,7 @@ public class CallChatTest extends JobTestBase {
         CallChatActivity again = openStarted(CallChatActivity.class);
         again.onBackPressed();
         click(text(again, "后台呼唤"));
-        destroyFinished(again);
+        close(again);
         assertTrue(me.calling);
         waitUntil("calling on main", () -> findText(root(main), "呼唤中...") != null);
         waitUntil("a match on main", () -> findText(root(main), "为你匹配到") != null);

@@ -63,9 +63,7 @@ public class SwipeMatchTest extends JobTestBase {
         et.onEditorAction(3);
         View list = ((View) et.getParent().getParent()).findViewById(R.id.recyclerView);
         waitUntil("search result", () -> findText(list, wanted.name) != null);
-        View row = findText(list, wanted.name);
-        while (row.getId() != R.id.root) row = (View) row.getParent();
-        click(row);
+        click(ancestor(findText(list, wanted.name), R.id.root));
         InfoDetailActivity detail = openStarted(InfoDetailActivity.class);
         assertEquals(String.valueOf(wanted.id), detail.getIntent().getStringExtra("id"));
     }
