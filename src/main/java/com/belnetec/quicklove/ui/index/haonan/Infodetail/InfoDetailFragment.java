@@ -265,7 +265,7 @@ public class InfoDetailFragment extends BaseFragment<InfoDetailPresenter> implem
                                                     // user to the local chat blacklist is ignored, and
                                                     // the toast still shows.
                                                     try {
-                                                        EMClient.getInstance().contactManager().addUserToBlackList(id, true);
+                                                        EMClient.getInstance().contactManager().addUserToBlackList(currentUser.getIm_id(), true);
                                                     } catch (HyphenateException ignored) {
                                                     }
                                                     ToastUtils.showLong("该用户已拉入黑名单");
