@@ -62,4 +62,11 @@ public abstract class MineTestBase extends JobTestBase {
         org.robolectric.Shadows.shadowOf(a).clickMenuItem(itemId);
         idle(100);
     }
+
+    /** Hands the result a screen finished with back to the screen that started it for a result. */
+    protected static void returnResult(android.app.Activity to, android.app.Activity finished) {
+        org.robolectric.Shadows.shadowOf(to).receiveResult(finished.getIntent(),
+                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+        idle(100);
+    }
 }
