@@ -27,7 +27,8 @@ import java.util.List;
  * Each method gives the pager a FragmentPagerAdapter over the fragments (titles in the same
  * order), builds a CommonNavigator of ClipPagerTitleView titles with a line under the selected
  * one, binds it to the indicator, and a title tap selects its page. The adapter keeps the
- * setUserVisibleHint behaviour that BaseFragment's lazy loading relies on.
+ * setUserVisibleHint behaviour that BaseFragment's lazy loading relies on, and every page stays
+ * alive: the pages load once and register for events once, so none may lose its view.
  * </p>
  */
 public class MagicIndicatorUtil {
@@ -66,6 +67,7 @@ public class MagicIndicatorUtil {
     @SuppressWarnings("deprecation")
     private static void init(ViewPager viewPager, Context context, FragmentManager fragmentManager, MagicIndicator magicIndicator,
                              ViewPager indicatorPager, List<String> titles, List<? extends Fragment> fragments, int lineWidth, boolean adjustMode) {
+        viewPager.setOffscreenPageLimit(Math.max(1, fragments.size() - 1));
         viewPager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {

@@ -49,11 +49,22 @@ public abstract class MineTestBase extends JobTestBase {
         return null;
     }
 
-    /** The list row (the view with this id) that shows this text. */
+    /** The list row (the view with this id) on screen that shows this text. */
     protected static android.view.View row(android.app.Activity a, String text, int rowId) {
-        android.view.View v = text(a, text);
-        while (v.getId() != rowId) v = (android.view.View) v.getParent();
-        return v;
+        android.view.View r = row(root(a), text, rowId);
+        org.junit.Assert.assertNotNull("no row of \"" + text + "\" on screen", r);
+        return r;
+    }
+
+    private static android.view.View row(android.view.View v, String text, int rowId) {
+        if (v.getId() == rowId) return onScreen(v, text) != null ? v : null;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View r = row(((android.view.ViewGroup) v).getChildAt(i), text, rowId);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /** Taps an item of the screen's options menu (the toolbar's action). */
@@ -67,6 +78,35 @@ public abstract class MineTestBase extends JobTestBase {
     protected static void returnResult(android.app.Activity to, android.app.Activity finished) {
         org.robolectric.Shadows.shadowOf(to).receiveResult(finished.getIntent(),
                 org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+        idle(100);
+    }
+
+    /** A text (not a text box) with this text within the window (pager pages beside the shown one are not), or null. */
+    protected static android.widget.TextView onScreen(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.TextView t = onScreen(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps a pager tab title and lets the page slide in: the slide moves on as frames are drawn,
+     * so two frames are drawn after it has had time to finish.
+     */
+    protected static void tab(android.app.Activity a, String title) {
+        click(described(a, title));
+        idle(500);
+        android.view.View d = root(a);
+        for (int i = 0; i < 2; i++) {
+            d.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
         idle(100);
     }
 }
