@@ -1,6 +1,7 @@
 package com.belnetec.quicklove.ui.index.base.personinfo1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,26 @@ public class EditProfileTest extends MineTestBase {
         assertEquals(me.headImg, UserShared.with().getUserInfo().getHeadImg());
         // the Mine tab reloads on the change
         waitUntil("Mine tab updated", () -> findText(root(main), "新名字") != null);
+    }
+
+    @Test
+    public void refusesEmptyNicknameAndRoleChange() {
+        openMine("13800000001");
+        String name = me.name;
+        click(main, R.id.fbl_tag);
+        PersonInfo1Activity edit = openStarted(PersonInfo1Activity.class);
+        waitUntil("my data", () -> findText(root(edit), me.name) != null);
+        click(edit, R.id.ll_role);
+        assertEquals("不能修改角色", lastToast());
+
+        click(edit, R.id.ll_name);
+        PersonInfo1NameActivity nick = openStarted(PersonInfo1NameActivity.class);
+        type(nick, R.id.et, "");
+        menu(nick, R.id.action_done);
+        assertEquals("昵称不能为空", lastToast());
+        idle(500);
+        assertFalse(nick.isFinishing());
+        assertEquals(name, me.name);
     }
 
     private static View first(View v, Class<?> cls) {

@@ -2,6 +2,7 @@ package com.belnetec.quicklove.ui.index.base.photoalbum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,37 @@ public class PhotoAlbumTest extends MineTestBase {
         waitUntil("3 pictures left", () -> cells(grid) == 3);
         assertEquals(3, me.pictures.size());
         assertFalse(me.pictures.contains(shown.get(1)) || me.pictures.contains(shown.get(2)));
+    }
+
+    @Test
+    public void holdsAtMostNinePictures() throws Exception {
+        State.User u = server.state().userByPhone("13800000001");
+        synchronized (server.state()) {
+            for (int i = 0; i < 4; i++) {
+                State.Picture p = new State.Picture();
+                p.id = server.state().newId();
+                p.url = u.pictures.get(0).url;
+                u.pictures.add(p);
+            }
+        }
+        openMine(u.phone);
+        click(main, R.id.ll_imgs);
+        PhotoAlbumActivity album = openStarted(PhotoAlbumActivity.class);
+        RecyclerView grid = album.findViewById(R.id.recyclerView);
+        waitUntil("my 7 pictures", () -> cells(grid) == 7);
+
+        // the picker takes only the 2 free places
+        click(album, R.id.iv_upload);
+        pickPhotos(album, photoOnPhone("a.png"), photoOnPhone("b.png"), photoOnPhone("c.png"));
+        waitUntil("9 pictures", () -> cells(grid) == 9);
+        assertEquals(9, me.pictures.size());
+
+        while (nextStarted() != null) {
+            // starts before this tap
+        }
+        click(album, R.id.iv_upload);
+        assertEquals("最多上传9张照片", lastToast());
+        assertNull(nextStarted());
     }
 
     /** The picture cells the grid shows. */

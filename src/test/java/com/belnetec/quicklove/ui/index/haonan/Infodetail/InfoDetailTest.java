@@ -50,6 +50,8 @@ public class InfoDetailTest extends MineTestBase {
         click(text(a, "已关注"));
         waitUntil("unfollowed", () -> findText(root(a), "+关注") != null);
         assertFalse(me.follows.containsKey(her.id));
+        // the follow list behind reloads on the change
+        waitUntil("gone from my follows", () -> onScreen(root(follows), her.name) == null);
 
         click(a, R.id.iv_chat);
         assertEquals(her.sn(), started(ChatUserActivity.class).getStringExtra(EaseConstant.EXTRA_USER_ID));
