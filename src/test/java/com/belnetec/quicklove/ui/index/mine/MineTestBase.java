@@ -1,12 +1,36 @@
 package com.belnetec.quicklove.ui.index.mine;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.belnetec.quicklove.JobTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
 
 import stubserver.State;
 
-/** The jobs reached from the Mine tab start on the main screen with that tab open. */
+/**
+ * The jobs reached from the Mine tab start on the main screen with that tab open; helpers for the
+ * screens they lead to (lists, pager tabs, menus, results, the picture picker).
+ */
 public abstract class MineTestBase extends JobTestBase {
     protected State.User me;
     protected IndexHaoNanAppActivity main;
@@ -21,10 +45,10 @@ public abstract class MineTestBase extends JobTestBase {
     }
 
     /** Waits until the app asks Android for this screen and returns the request, without opening it. */
-    protected android.content.Intent started(Class<?> screen) {
-        android.content.Intent[] found = new android.content.Intent[1];
+    protected Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
         waitUntil("start of " + screen.getSimpleName(), () -> {
-            for (android.content.Intent i = nextStarted(); i != null; i = nextStarted()) {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
                 if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
                     return true;
@@ -36,13 +60,13 @@ public abstract class MineTestBase extends JobTestBase {
     }
 
     /** A shown text view whose text holds this part (post texts carry their topics), or null. */
-    protected static android.widget.TextView containing(android.view.View v, String part) {
-        if (v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().contains(part)) {
-            return (android.widget.TextView) v;
+    protected static TextView containing(View v, String part) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(part)) {
+            return (TextView) v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = containing(((android.view.ViewGroup) v).getChildAt(i), part);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = containing(((ViewGroup) v).getChildAt(i), part);
                 if (t != null) return t;
             }
         }
@@ -50,17 +74,17 @@ public abstract class MineTestBase extends JobTestBase {
     }
 
     /** The list row (the view with this id) on screen that shows this text. */
-    protected static android.view.View row(android.app.Activity a, String text, int rowId) {
-        android.view.View r = row(root(a), text, rowId);
-        org.junit.Assert.assertNotNull("no row of \"" + text + "\" on screen", r);
+    protected static View row(Activity a, String text, int rowId) {
+        View r = row(root(a), text, rowId);
+        assertNotNull("no row of \"" + text + "\" on screen", r);
         return r;
     }
 
-    private static android.view.View row(android.view.View v, String text, int rowId) {
+    private static View row(View v, String text, int rowId) {
         if (v.getId() == rowId) return onScreen(v, text) != null ? v : null;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View r = row(((android.view.ViewGroup) v).getChildAt(i), text, rowId);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = row(((ViewGroup) v).getChildAt(i), text, rowId);
                 if (r != null) return r;
             }
         }
@@ -68,28 +92,28 @@ public abstract class MineTestBase extends JobTestBase {
     }
 
     /** Taps an item of the screen's options menu (the toolbar's action). */
-    protected static void menu(android.app.Activity a, int itemId) {
+    protected static void menu(Activity a, int itemId) {
         idle(900);
-        org.robolectric.Shadows.shadowOf(a).clickMenuItem(itemId);
+        shadowOf(a).clickMenuItem(itemId);
         idle(100);
     }
 
     /** Hands the result a screen finished with back to the screen that started it for a result. */
-    protected static void returnResult(android.app.Activity to, android.app.Activity finished) {
-        org.robolectric.Shadows.shadowOf(to).receiveResult(finished.getIntent(),
-                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+    protected static void returnResult(Activity to, Activity finished) {
+        shadowOf(to).receiveResult(finished.getIntent(),
+                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle(100);
     }
 
     /** A text (not a text box) with this text within the window (pager pages beside the shown one are not), or null. */
-    protected static android.widget.TextView onScreen(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && !(v instanceof android.widget.EditText) && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())
-                && v.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return (android.widget.TextView) v;
+    protected static TextView onScreen(View v, String text) {
+        if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.contentEquals(((TextView) v).getText())
+                && v.getGlobalVisibleRect(new Rect())) {
+            return (TextView) v;
         }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = onScreen(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = onScreen(((ViewGroup) v).getChildAt(i), text);
                 if (t != null) return t;
             }
         }
@@ -100,13 +124,44 @@ public abstract class MineTestBase extends JobTestBase {
      * Taps a pager tab title and lets the page slide in: the slide moves on as frames are drawn,
      * so two frames are drawn after it has had time to finish.
      */
-    protected static void tab(android.app.Activity a, String title) {
+    protected static void tab(Activity a, String title) {
         click(described(a, title));
         idle(500);
-        android.view.View d = root(a);
+        View d = root(a);
         for (int i = 0; i < 2; i++) {
-            d.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            d.draw(new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888)));
         }
         idle(100);
+    }
+
+    /** A small PNG file under the phone's external storage, where the picture picker looks. */
+    protected static File photoOnPhone(String name) throws IOException {
+        File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        return f;
+    }
+
+    /**
+     * Plays the user in the picture picker the app opened from this screen: taps these files
+     * ("完成" when several may be chosen) and hands the picker's result back to the screen.
+     */
+    protected void pickPhotos(Activity from, File... files) {
+        PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
+        for (File f : files) {
+            click(described(picker, f.getAbsolutePath()));
+        }
+        if (!picker.isFinishing()) click(text(picker, "完成"));
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(100);
+    }
+
+    /** The first view whose content description is this (tab titles, picker cells...). */
+    protected static View described(Activity a, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        root(a).findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertNotNull("nothing described \"" + description + "\" on " + a.getClass().getSimpleName(), found.isEmpty() ? null : found.get(0));
+        return found.get(0);
     }
 }

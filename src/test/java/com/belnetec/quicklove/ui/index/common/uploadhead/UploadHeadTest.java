@@ -3,7 +3,7 @@ package com.belnetec.quicklove.ui.index.common.uploadhead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.ui.index.mine.MineTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.haonan.SubHaoNan1Activity;
 
@@ -15,7 +15,7 @@ import stubserver.State;
  * J28: a user without a checked real avatar is asked for one on the swipe screen and sends it;
  * a commit without a picture is refused.
  */
-public class UploadHeadTest extends JobTestBase {
+public class UploadHeadTest extends MineTestBase {
 
     @Test
     public void sendsRealAvatarWhenAsked() throws Exception {
