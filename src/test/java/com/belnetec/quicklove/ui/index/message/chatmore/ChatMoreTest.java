@@ -1,0 +1,83 @@
+package com.belnetec.quicklove.ui.index.message.chatmore;
+
+import static com.belnetec.quicklove.ui.index.common.chat.ChatUserTest.fromPeer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.ui.index.base.userreport.UserReportActivity;
+import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
+import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
+import com.hyphenate.chat.EMServer;
+
+import org.junit.Test;
+
+import stubserver.State;
+
+/** J34: the chat's settings screen (remark, clear, report, block, profile). */
+public class ChatMoreTest extends JobTestBase {
+
+    private static EditText shownEditText(View v) {
+        if (v instanceof EditText && v.isShown()) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                EditText e = shownEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatSettingsFromTheChat() {
+        State.User me = loginAs("13800000002");
+        State.User peer = server.state().user(10003);
+        EMServer.deliver(peer.sn(), fromPeer(peer, me, "你好"));
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,
+                new Intent(app, IndexHaoNanAppActivity.class).putExtra("showChat", true));
+        waitUntil("the chat row", () -> findText(root(main), peer.name) != null);
+        click(ancestor(text(main, peer.name), R.id.ll_root));
+        ChatUserActivity chat = openStarted(ChatUserActivity.class);
+        click(text(chat, "更多"));
+        ChatMoreActivity more = openStarted(ChatMoreActivity.class);
+
+        click(more, R.id.iv);
+        assertEquals(String.valueOf(peer.id), openStarted(InfoDetailActivity.class).getIntent().getStringExtra("id"));
+
+        click(more, R.id.ll_remark);
+        shownEditText(root(more)).setText("小张");
+        click(text(more, "确定"));
+        waitUntil("the remark", () -> "小张".contentEquals(((TextView) more.findViewById(R.id.tv_remark)).getText()));
+        assertEquals("小张", me.remarks.get(peer.id));
+        text(chat, "小张");
+
+        click(more, R.id.ll_empty_chat);
+        click(text(more, "确定"));
+        assertEquals("清空成功", lastToast());
+        assertNull(findText(root(chat), "你好"));
+        assertTrue(EMServer.messages(me.sn(), peer.sn()).isEmpty());
+
+        click(more, R.id.ll_jb);
+        assertEquals(String.valueOf(peer.id), openStarted(UserReportActivity.class).getIntent().getStringExtra("user_id"));
+
+        click(more, R.id.ll_block);
+        click(text(more, "确定"));
+        waitUntil("the block", () -> me.blocks.containsKey(peer.id));
+        waitUntil("the block toast", () -> "该用户已加入黑名单".equals(lastToast()));
+        EMServer.deliver(peer.sn(), fromPeer(peer, me, "还在吗"));
+        assertTrue(EMServer.messages(me.sn(), peer.sn()).isEmpty());
+
+        close(more);
+        close(chat);
+        waitUntil("the remark in the list", () -> findText(root(main), "小张") != null);
+    }
+}
