@@ -59,7 +59,9 @@ public class FeedbackTest extends MineTestBase {
         click(f, R.id.commit);
         assertEquals("请输入反馈信息，字数不超过1000。", lastToast());
         type(f, R.id.et, new String(new char[1001]).replace('\0', '字'));
-        assertEquals(1000, ((android.widget.TextView) f.findViewById(R.id.et)).length());
+        org.robolectric.shadows.ShadowToast.reset();
+        click(f, R.id.commit);
+        assertEquals("请输入反馈信息，字数不超过1000。", lastToast());
         idle(500);
         assertEquals(uploads, server.state().uploads.size());
         assertTrue(server.state().feedbacks.isEmpty());
