@@ -76,6 +76,16 @@ public class EMClient {
         return 0;
     }
 
+    void signedOut(String user, int errorCode) {
+        if (user == null || !user.equals(currentUser)) return;
+        currentUser = null;
+        EMServer.post(() -> {
+            for (EMConnectionListener listener : connectionListeners) {
+                listener.onDisconnected(errorCode);
+            }
+        });
+    }
+
     public void logout(boolean unbindToken, EMCallBack callback) {
         logout(unbindToken);
         if (callback != null) {

@@ -25,7 +25,8 @@ import java.util.Set;
  * later login as the receiver finds it.
  * Entries for runs and tests: deliver(from, message) sends a message from another user, as that
  * user's phone would; block(owner, user) puts user on owner's black list, as owner's phone would;
- * messages(owner, peer) is what owner's phone holds of a chat; reset() empties the service and
+ * messages(owner, peer) is what owner's phone holds of a chat; signOut(user, errorCode) ends user's
+ * session as the service does when the account logs in elsewhere or is removed; reset() empties the service and
  * logs the client out.
  */
 public final class EMServer {
@@ -60,6 +61,14 @@ public final class EMServer {
         synchronized (LOCK) {
             return conversation == null ? new ArrayList<>() : new ArrayList<>(conversation.messages);
         }
+    }
+
+    /**
+     * Ends user's session as the service would (e.g. EMError.USER_LOGIN_ANOTHER_DEVICE): when user is
+     * logged in here, the client is logged out and its connection listeners get errorCode.
+     */
+    public static void signOut(String user, int errorCode) {
+        EMClient.getInstance().signedOut(EMMessage.normalize(user), errorCode);
     }
 
     /** Empties the store and the black lists, logs the client out and drops its listeners. */

@@ -1,18 +1,22 @@
 package com.belnetec.quicklove.tools;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.belnetec.quicklove.app.domain.d.Event_Message_Update;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -60,6 +64,24 @@ public class HxNewHelper {
         // 设置是否需要已送达回执
         options.setRequireDeliveryAck(false);
         EMClient.getInstance().init(app, options);
+        // 账号在别处登录、被移除、被封禁或被踢下线时，由主界面退出登录并提示（它读取这些 extra）
+        EMClient.getInstance().addConnectionListener(new EMConnectionListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(int error) {
+                String reason = error == EMError.USER_LOGIN_ANOTHER_DEVICE ? "账号登陆信息异常，请重新登陆"
+                        : error == EMError.USER_REMOVED ? "账号已退出"
+                        : error == EMError.USER_FORBIDDEN ? "user_forbidden"
+                        : error == EMError.USER_KICKED_BY_CHANGE_PASSWORD ? "kicked_by_change_password"
+                        : error == EMError.USER_KICKED_BY_OTHER_DEVICE ? "kicked_by_another_device" : null;
+                if (reason == null) return;
+                app.startActivity(new Intent(app, IndexHaoNanAppActivity.class).putExtra(reason, true)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            }
+        });
         EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {

@@ -21,6 +21,7 @@ import com.belnetec.quicklove.ui.index.haonan.HaoNanFragmentSky;
 import com.belnetec.quicklove.ui.index.message.MessageFragment;
 import com.belnetec.quicklove.ui.index.mine.MineFragment;
 import com.belnetec.quicklove.widget.badgeview.QBadgeView;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
@@ -62,25 +63,32 @@ public class MainScreenTest extends JobTestBase {
 
     @Test
     public void kickedOrConflictLogsOut() {
-        // kicked while the main screen starts: chat logout, to the login screen
-        loginAs("13800000002");
-        launch(IndexHaoNanAppActivity.class, new Intent(app, IndexHaoNanAppActivity.class).putExtra("kicked_by_another_device", true));
+        // kicked while the app starts up: chat logout, to the login screen
+        State.User u = loginAs("13800000002");
+        EMServer.signOut(u.sn(), EMError.USER_KICKED_BY_OTHER_DEVICE);
+        openStarted(IndexHaoNanAppActivity.class);
         openStarted(LoginAndRegisterActivity.class);
-        idle(100);
         assertFalse(EMClient.getInstance().isLoggedInBefore());
-        // a conflict is told in a dialog first
+        // signed in on another phone: a dialog tells it first
         loginAs("13800000002");
-        launch(IndexHaoNanAppActivity.class, new Intent(app, IndexHaoNanAppActivity.class).putExtra("账号登陆信息异常，请重新登陆", true));
+        EMServer.signOut(u.sn(), EMError.USER_LOGIN_ANOTHER_DEVICE);
+        openStarted(IndexHaoNanAppActivity.class);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        idle(100);
-        assertFalse(EMClient.getInstance().isLoggedInBefore());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         openStarted(LoginAndRegisterActivity.class);
-        // kicked while the main screen runs: to the entrance
+        // kicked while the main screen runs: the running screen gets the notice and goes to the entrance
         loginAs("13800000002");
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
-        main.onNewIntent(new Intent(app, IndexHaoNanAppActivity.class).putExtra("kicked_by_change_password", true));
+        EMServer.signOut(u.sn(), EMError.USER_KICKED_BY_CHANGE_PASSWORD);
+        Intent[] notice = new Intent[1];
+        waitUntil("the kick notice", () -> {
+            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+                if (i.getBooleanExtra("kicked_by_change_password", false)) notice[0] = i;
+            }
+            return notice[0] != null;
+        });
+        main.onNewIntent(notice[0]);
         assertTrue(main.isFinishing());
         openStarted(EntranceActivity.class);
     }
