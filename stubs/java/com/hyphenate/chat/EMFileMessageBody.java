@@ -17,14 +17,11 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     String localUrl;
     String remoteUrl;
-    String fileName;
     EMDownloadStatus downloadStatus = EMDownloadStatus.SUCCESSED;
 
     EMFileMessageBody(String localPath) {
         this.localUrl = localPath == null ? "" : localPath;
-        File file = new File(this.localUrl);
-        this.fileName = file.getName();
-        this.remoteUrl = Uri.fromFile(file).toString();
+        this.remoteUrl = Uri.fromFile(new File(this.localUrl)).toString();
     }
 
     public String getLocalUrl() {
@@ -33,10 +30,6 @@ public abstract class EMFileMessageBody extends EMMessageBody {
 
     public String getRemoteUrl() {
         return remoteUrl;
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     public EMDownloadStatus downloadStatus() {

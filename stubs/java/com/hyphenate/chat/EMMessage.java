@@ -160,10 +160,6 @@ public class EMMessage {
         return status;
     }
 
-    public boolean isUnread() {
-        return unread;
-    }
-
     /** True once the receiver has read the message. */
     public boolean isAcked() {
         return acked;

@@ -4,19 +4,10 @@ package com.hyphenate.chat;
  * Stand-in for the Easemob IM SDK (com.hyphenate): client options handed to EMClient.init.
  */
 public class EMOptions {
-    private boolean autoLogin = true;
     private boolean acceptInvitationAlways = false;
     private boolean requireAck = true;
     private boolean requireDeliveryAck = false;
     private boolean autodownloadThumbnail = true;
-
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
-
-    public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
 
     public void setAcceptInvitationAlways(boolean value) {
         this.acceptInvitationAlways = value;
@@ -36,9 +27,5 @@ public class EMOptions {
      */
     public boolean getAutodownloadThumbnail() {
         return autodownloadThumbnail;
-    }
-
-    public void setAutodownloadThumbnail(boolean autodownload) {
-        this.autodownloadThumbnail = autodownload;
     }
 }

@@ -13,15 +13,6 @@ public class EMVideoMessageBody extends EMFileMessageBody {
         this.duration = duration;
     }
 
-    public String getLocalThumb() {
-        return localThumb;
-    }
-
-    /** Length in seconds. */
-    public int getDuration() {
-        return duration;
-    }
-
     @Override
     EMMessageBody copyForReceiver() {
         EMVideoMessageBody copy = new EMVideoMessageBody(localUrl, localThumb, duration);

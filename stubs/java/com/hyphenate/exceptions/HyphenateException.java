@@ -15,12 +15,4 @@ public class HyphenateException extends Exception {
     public HyphenateException(String description) {
         this(-1, description);
     }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getDescription() {
-        return getMessage();
-    }
 }

@@ -33,7 +33,7 @@ public class ShareUtilTest extends FeedTestBase {
         share(main, "好友");
         SelectedFriendActivity pick = openStarted(SelectedFriendActivity.class);
         tap(rowWith(pick, friend.name));
-        returnResult(pick, main);
+        returnResult(main, pick);
         click(text(main, "发送"));
         waitUntil("share counted", () -> post.shares.size() == 1);
         EMMessage msg = EMClient.getInstance().chatManager().getConversation(friend.sn()).getLastMessage();

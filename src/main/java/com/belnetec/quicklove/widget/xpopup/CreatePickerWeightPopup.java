@@ -56,6 +56,17 @@ public class CreatePickerWeightPopup extends BottomPopupView {
         this.iPressDone = iPressDone;
     }
 
+    /**
+     * A picker over other values (the height and love pickers): labels[i] stands for min + i.
+     */
+    protected CreatePickerWeightPopup(@NonNull Context context, IPressDone iPressDone, int defaultV, int min, String[] labels) {
+        super(context);
+        this.minWeight = min;
+        this.mHeights = labels;
+        this.defaultV = defaultV;
+        this.iPressDone = iPressDone;
+    }
+
     public void setIPressDone(IPressDone iPressDone){
         this.iPressDone = iPressDone;
     }

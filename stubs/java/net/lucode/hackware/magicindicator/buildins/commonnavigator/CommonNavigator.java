@@ -63,10 +63,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
     private void init() {
         removeAllViews();
         FrameLayout frame = new FrameLayout(getContext());

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +22,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import org.junit.Before;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -117,18 +112,6 @@ public abstract class AccountTestBase extends JobTestBase {
         }
     }
 
-    /** A photo in the phone's storage, where the picture selector lists it. */
-    protected static File photoOnPhone(String name) throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
-        f.getParentFile().mkdirs();
-        Bitmap b = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** In the picture selector the screen opened, taps this photo; the result goes back to the screen. */
     protected void pickPhoto(Activity host, File photo) {
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
@@ -139,37 +122,11 @@ public abstract class AccountTestBase extends JobTestBase {
         idle(100);
     }
 
-    private static View findDescribed(View v, String description) {
-        if (description.contentEquals(String.valueOf(v.getContentDescription()))) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findDescribed(((ViewGroup) v).getChildAt(i), description);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** WeChat / QQ installed on the phone. */
     protected void install(String packageName) {
         PackageInfo p = new PackageInfo();
         p.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(p);
-    }
-
-    /** Waits until the app starts a screen of this class (without opening it). */
-    protected Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil("start of " + cls.getSimpleName(), () -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** The end of every login: main screen started, chat and UserShared logged in as this server user. */

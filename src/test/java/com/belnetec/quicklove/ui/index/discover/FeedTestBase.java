@@ -1,10 +1,8 @@
 package com.belnetec.quicklove.ui.index.discover;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -83,21 +81,6 @@ public abstract class FeedTestBase extends JobTestBase {
         idle(100);
     }
 
-    /** Waits until the app starts a screen of this class (skipping others) and returns its intent, the screen left unopened. */
-    protected Intent started(Class<? extends Activity> cls) {
-        Intent[] found = new Intent[1];
-        waitUntil("start of " + cls.getSimpleName(), () -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** Types into the shown input popup and taps "确定". */
     protected static void answerInput(Activity a, String text) {
         waitUntil("input popup", () -> find(root(a), com.lxj.xpopup.impl.InputConfirmPopupView.class) != null);
@@ -112,19 +95,6 @@ public abstract class FeedTestBase extends JobTestBase {
         View popup = find(root(a), com.belnetec.quicklove.widget.xpopup.CustomInputConfirmPopupView.class);
         ((TextView) popup.findViewById(R.id.et_input)).setText(text);
         click(popup.findViewById(R.id.tv_confirm));
-    }
-
-    /** Taps an item of the screen's toolbar menu. */
-    protected static void menu(Activity a, int id) {
-        idle(900);
-        shadowOf(a).clickMenuItem(id);
-        idle(100);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it, as Android does. */
-    protected static void returnResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle(300);
     }
 
     /** Small PNG files on the phone's storage, as the camera would have left them; returns their paths. */
@@ -152,16 +122,5 @@ public abstract class FeedTestBase extends JobTestBase {
             click(findDescribed(root(picker), p));
         }
         click(text(picker, "完成"));
-    }
-
-    private static View findDescribed(View v, String desc) {
-        if (desc.contentEquals(v.getContentDescription() == null ? "" : v.getContentDescription())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = findDescribed(((ViewGroup) v).getChildAt(i), desc);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }

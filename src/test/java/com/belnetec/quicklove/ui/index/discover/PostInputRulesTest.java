@@ -56,12 +56,12 @@ public class PostInputRulesTest extends FeedTestBase {
         tap(text(a, "+添加图片"));
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         pick(picker, Arrays.copyOf(files, 7));
-        returnResult(picker, a);
+        returnResult(a, picker);
         tap(text(a, "+添加图片"));
         PictureSelectorActivity second = openStarted(PictureSelectorActivity.class);
         text(second, "图片 0/2");
         pick(second, files[7], files[8]);
-        returnResult(second, a);
+        returnResult(a, second);
         tap(text(a, "+添加图片"));
         assertEquals("最多上传9张图片", lastToast());
         assertNull(nextStarted());
@@ -77,7 +77,7 @@ public class PostInputRulesTest extends FeedTestBase {
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         text(picker, "图片 0/9");
         pick(picker, files);
-        returnResult(picker, compose);
+        returnResult(compose, picker);
         FlexboxLayout images = compose.findViewById(R.id.fbl_imgs);
         View add = compose.findViewById(R.id.iv_add);
         assertEquals(10, images.getChildCount());

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,10 +18,7 @@ import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 
 import stubserver.State;
 
@@ -42,21 +37,6 @@ public abstract class MineTestBase extends JobTestBase {
         click(main, R.id.item_nav_mine);
         waitUntil("my profile", () -> findText(root(main), me.name) != null);
         return main;
-    }
-
-    /** Waits until the app asks Android for this screen and returns the request, without opening it. */
-    protected Intent started(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        waitUntil("start of " + screen.getSimpleName(), () -> {
-            for (Intent i = nextStarted(); i != null; i = nextStarted()) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** A shown text view whose text holds this part (post texts carry their topics), or null. */
@@ -91,20 +71,6 @@ public abstract class MineTestBase extends JobTestBase {
         return null;
     }
 
-    /** Taps an item of the screen's options menu (the toolbar's action). */
-    protected static void menu(Activity a, int itemId) {
-        idle(900);
-        shadowOf(a).clickMenuItem(itemId);
-        idle(100);
-    }
-
-    /** Hands the result a screen finished with back to the screen that started it for a result. */
-    protected static void returnResult(Activity to, Activity finished) {
-        shadowOf(to).receiveResult(finished.getIntent(),
-                shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle(100);
-    }
-
     /** A text (not a text box) with this text within the window (pager pages beside the shown one are not), or null. */
     protected static TextView onScreen(View v, String text) {
         if (v instanceof TextView && !(v instanceof EditText) && v.isShown() && text.contentEquals(((TextView) v).getText())
@@ -132,15 +98,6 @@ public abstract class MineTestBase extends JobTestBase {
             d.draw(new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888)));
         }
         idle(100);
-    }
-
-    /** A small PNG file under the phone's external storage, where the picture picker looks. */
-    protected static File photoOnPhone(String name) throws IOException {
-        File f = new File(Environment.getExternalStorageDirectory(), "DCIM/" + name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        return f;
     }
 
     /**

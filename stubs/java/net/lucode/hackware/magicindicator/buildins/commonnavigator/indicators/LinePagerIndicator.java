@@ -61,11 +61,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         invalidate();
     }
 
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
-        invalidate();
-    }
-
     public void setColors(Integer... colors) {
         this.colors = new ArrayList<>();
         for (Integer c : colors) this.colors.add(c);

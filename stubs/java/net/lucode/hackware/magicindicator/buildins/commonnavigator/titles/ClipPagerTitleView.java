@@ -39,17 +39,9 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
         invalidate();
     }
 
-    public int getTextColor() {
-        return textColor;
-    }
-
     public void setTextColor(int textColor) {
         this.textColor = textColor;
         invalidate();
-    }
-
-    public int getClipColor() {
-        return clipColor;
     }
 
     public void setClipColor(int clipColor) {

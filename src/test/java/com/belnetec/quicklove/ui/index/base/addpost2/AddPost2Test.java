@@ -24,7 +24,7 @@ public class AddPost2Test extends FeedTestBase {
         AddPost2Activity compose = openStarted(AddPost2Activity.class);
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         pick(picker, files[0], files[1]);
-        returnResult(picker, compose);
+        returnResult(compose, picker);
         assertEquals(3, ((FlexboxLayout) compose.findViewById(R.id.fbl_imgs)).getChildCount());
         type(compose, R.id.et_content, "第一次发动态");
         click(compose, R.id.tv_publish);

@@ -33,7 +33,7 @@ public class PostReportTest extends FeedTestBase {
         tap(text(a, "+添加图片"));
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         pick(picker, files);
-        returnResult(picker, a);
+        returnResult(a, picker);
         tap(text(a, "提交"));
         waitUntil("report stored", () -> server.state().reports.size() == 1);
         State.Report r = server.state().reports.get(0);

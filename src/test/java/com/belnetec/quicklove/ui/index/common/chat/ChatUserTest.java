@@ -185,17 +185,6 @@ public class ChatUserTest extends JobTestBase {
         return false;
     }
 
-    private static View findDescribed(View v, String description) {
-        if (description.contentEquals(String.valueOf(v.getContentDescription()))) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = findDescribed(((android.view.ViewGroup) v).getChildAt(i), description);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void followBarAndBlacklistBanner() {
         State.User me = loginAs("13800000002");

@@ -44,7 +44,7 @@ public class TopicTest extends FeedTestBase {
         assertEquals("#晒晒美食#", text(compose, "#晒晒美食#").getText().toString());
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         pick(picker, files[0]);
-        returnResult(picker, compose);
+        returnResult(compose, picker);
         type(compose, R.id.et_content, "红烧肉");
         click(compose, R.id.tv_publish);
         waitUntil("post stored", () -> compose.isFinishing());
