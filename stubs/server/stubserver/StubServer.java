@@ -76,9 +76,7 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             URI uri = ex.getRequestURI();
-            // "//index/sms_yzm" (BASE_URL ending in "/" + "/index/...") parses as an authority
-            String path = (uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "") + uri.getPath();
-            path = path.replaceAll("/+", "/").replaceAll("^/|/$", "");
+            String path = uri.getPath().replaceAll("^/|/$", "");
             Api.Req r = new Api.Req();
             form(ex.getRequestURI().getRawQuery(), r.p);
             byte[] body = readAll(ex.getRequestBody());

@@ -1,6 +1,7 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J14: call chat from the star sky finds a calling user; the call goes on in the background on the main screen. */
+/** J14: call chat from the star sky finds a calling user; the call goes on in the background on the main screen, and the sky stops it. */
 public class CallChatTest extends JobTestBase {
 
     @Test
@@ -50,5 +51,25 @@ public class CallChatTest extends JobTestBase {
         click(text(main, "关闭"));
         click(text(main, "退出"));
         waitUntil("call stopped", () -> !me.calling);
+    }
+
+    @Test
+    public void backgroundCallIsStoppedFromTheSky() {
+        loginAs("13800000004");
+        synchronized (server.state()) {
+            server.state().users.values().forEach(u -> u.calling = false);
+        }
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
+        click(main, R.id.ll3);
+        CallChatActivity call = openStarted(CallChatActivity.class);
+        call.onBackPressed();
+        click(text(call, "后台呼唤"));
+        close(call);
+        waitUntil("calling on main", () -> findText(root(main), "呼唤中...") != null);
+        click(main, R.id.ll3);
+        text(main, "确定停止呼唤？");
+        click(text(main, "确定"));
+        text(main, "呼唤聊天");
+        assertNull(nextStarted());
     }
 }

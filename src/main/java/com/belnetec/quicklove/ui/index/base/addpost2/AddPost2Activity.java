@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.flexbox.FlexboxLayout;
+import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.belnetec.quicklove.R;
@@ -35,6 +36,7 @@ import com.belnetec.quicklove.tools.ImageUtil;
 import com.belnetec.quicklove.tools.StatusBarUtil;
 import com.belnetec.quicklove.tools.haonan.DoubleUtils;
 import com.belnetec.quicklove.ui.index.base.addpost2.inject.DaggerAddPost2HaonanComponent;
+import com.belnetec.quicklove.widget.xpopup.TopicPopup;
 
 import java.util.ArrayList;
 
@@ -45,7 +47,8 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The post composer, opened by the addpost2 PictureSelector. It starts the picture picker first,
  * then shows the text box, the chosen pictures (tap one to remove it) and the preset topic or the
- * shared post. "发布" uploads the pictures, then calls forum/make_post.
+ * shared post. Without a preset topic, the topic line opens TopicPopup to pick or make one. "发布"
+ * uploads the pictures, then calls forum/make_post.
  */
 public class AddPost2Activity extends BaseActivity {
     private static final int REQUEST_CODE_PICTURE = 188;
@@ -120,7 +123,6 @@ public class AddPost2Activity extends BaseActivity {
         topicName = getIntent().getStringExtra("topic_name");
         share = getIntent().getParcelableExtra("share");
 
-        tv_topic.setVisibility(StringUtils.isEmpty(topicName) ? View.GONE : View.VISIBLE);
         if (!StringUtils.isEmpty(topicName)) {
             tv_topic.setText("#" + topicName + "#");
         }
@@ -172,6 +174,25 @@ public class AddPost2Activity extends BaseActivity {
         if (localImg.size() < config.maxSelectNum) {
             openPicker();
         }
+    }
+
+    @OnClick(R.id.tv_topic)
+    public void tv_topic() {
+        if (DoubleUtils.isFastDoubleClick() || !StringUtils.isEmpty(getIntent().getStringExtra("topic_name"))) {
+            return;
+        }
+        new XPopup.Builder(this).asCustom(new TopicPopup(this, new TopicPopup.Aaa() {
+            @Override
+            public void create(String title) {
+                doit(null, title);
+            }
+
+            @Override
+            public void doit(String topicId, String title1) {
+                topicName = title1;
+                tv_topic.setText(StringUtils.isEmpty(topicName) ? "" : "#" + topicName + "#");
+            }
+        })).show();
     }
 
     @OnClick(R.id.tv_publish)

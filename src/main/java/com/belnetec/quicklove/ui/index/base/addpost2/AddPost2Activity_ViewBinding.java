@@ -21,6 +21,8 @@ public class AddPost2Activity_ViewBinding implements Unbinder {
 
   private View ivAddView;
 
+  private View tvTopicView;
+
   private View tvPublishView;
 
   @UiThread
@@ -37,7 +39,15 @@ public class AddPost2Activity_ViewBinding implements Unbinder {
     target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     target.fbl_imgs = Utils.findRequiredViewAsType(source, R.id.fbl_imgs, "field 'fbl_imgs'", FlexboxLayout.class);
-    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_topic, "field 'tv_topic' and method 'tv_topic'");
+    target.tv_topic = Utils.castView(view, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    tvTopicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tv_topic();
+      }
+    });
     target.ll_share = Utils.findRequiredView(source, R.id.ll_share, "field 'll_share'");
     target.iv_share = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
     target.tv_share_name = Utils.findRequiredViewAsType(source, R.id.tv_share_name, "field 'tv_share_name'", TextView.class);
@@ -77,6 +87,8 @@ public class AddPost2Activity_ViewBinding implements Unbinder {
     target.tv_share_name = null;
     target.tv_share_content = null;
 
+    tvTopicView.setOnClickListener(null);
+    tvTopicView = null;
     ivAddView.setOnClickListener(null);
     ivAddView = null;
     tvPublishView.setOnClickListener(null);

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J18: a post with pictures, made from the Discover tab, reaches another user's latest feed. */
+/** J18: a post with pictures and a topic picked in the composer, made from the Discover tab, reaches another user's latest feed. */
 public class AddPost2Test extends FeedTestBase {
 
     @Test
@@ -27,6 +27,9 @@ public class AddPost2Test extends FeedTestBase {
         returnResult(compose, picker);
         assertEquals(3, ((FlexboxLayout) compose.findViewById(R.id.fbl_imgs)).getChildCount());
         type(compose, R.id.et_content, "第一次发动态");
+        click(compose, R.id.tv_topic);
+        tap(rowWith(compose, "周末去哪儿"));
+        text(compose, "#周末去哪儿#");
         click(compose, R.id.tv_publish);
         waitUntil("post stored", () -> compose.isFinishing());
         assertEquals("发布成功", lastToast());
@@ -35,11 +38,12 @@ public class AddPost2Test extends FeedTestBase {
         String[] urls = post.resources.split(",");
         assertEquals(2, urls.length);
         assertTrue(server.state().uploads.containsKey(urls[1].substring(urls[1].lastIndexOf('/') + 1)));
+        assertEquals("周末去哪儿", server.state().topics.get(post.topicIds.get(0)).title);
         // the feed refreshed itself (Event_Post_Update)
-        rowWith(main, "第一次发动态");
+        rowWith(main, "#周末去哪儿 第一次发动态");
 
         IndexHaoNanAppActivity other = openDiscover("13800000003", 2);
-        FlexboxLayout images = rowWith(other, "第一次发动态").findViewById(R.id.flexbox_layout);
+        FlexboxLayout images = rowWith(other, "#周末去哪儿 第一次发动态").findViewById(R.id.flexbox_layout);
         assertEquals(2, images.getChildCount());
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.ui.index.base.loginaccount.LoginAccountActivity;
 import com.belnetec.quicklove.base.netapi.URLConstant;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.ui.index.common.browser.BridgeX5WebActivity;
 import com.belnetec.quicklove.ui.index.entrance.EntranceActivity;
+import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.belnetec.quicklove.ui.index.mine.MineTestBase;
 import com.hyphenate.chat.EMClient;
 
@@ -18,7 +20,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J36: settings from the Mine tab: update check, image cache, help, logout and account deletion. */
+/** J36: settings from the Mine tab: update check, image cache, help, logout (and logging in again) and account deletion. */
 public class SettingTest extends MineTestBase {
 
     @Test
@@ -60,6 +62,23 @@ public class SettingTest extends MineTestBase {
         loggedOut();
         assertEquals("注销账号", server.state().feedbacks.get(0).content);
         assertEquals(me.id, server.state().feedbacks.get(0).userId);
+    }
+
+    @Test
+    public void logsInAgainAfterLogout() {
+        SettingActivity settings = openSettings();
+        click(text(settings, "退出登录"));
+        click(text(settings, "确定"));
+        launch(EntranceActivity.class, started(EntranceActivity.class));
+        waitUntil("a session token", () -> !UserShared.with().getToken().isEmpty());
+        LoginAccountActivity login = launch(LoginAccountActivity.class);
+        type(login, R.id.et_phone, me.phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.v_next);
+        IndexHaoNanAppActivity again = openStarted(IndexHaoNanAppActivity.class);
+        click(again, R.id.item_nav_mine);
+        waitUntil("my profile", () -> findText(root(again), me.name) != null);
+        assertTrue(UserShared.with().isLogin());
     }
 
     private SettingActivity openSettings() {
