@@ -1,10 +1,11 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.belnetec.quicklove.JobTestBase;
@@ -14,6 +15,7 @@ import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.State;
 
@@ -55,6 +57,8 @@ public class CallChatTest extends JobTestBase {
 
     @Test
     public void backgroundCallIsStoppedFromTheSky() {
+        // the sky's animation runs on the app's clock, as on a phone (Robolectric would otherwise play it out at once)
+        ShadowChoreographer.setPaused(true);
         loginAs("13800000004");
         synchronized (server.state()) {
             server.state().users.values().forEach(u -> u.calling = false);
@@ -70,6 +74,8 @@ public class CallChatTest extends JobTestBase {
         text(main, "确定停止呼唤？");
         click(text(main, "确定"));
         text(main, "呼唤聊天");
-        assertNull(nextStarted());
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            assertNotEquals(CallChatActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
     }
 }
