@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
@@ -53,7 +54,8 @@ public class StartApp extends JobTestBase {
             return started.size() >= 2;
         });
         EntranceActivity entrance = launch(EntranceActivity.class, of(started, EntranceActivity.class));
-        idle(3000); // the guest cards load their photos
+        waitUntil("the guest card's photo", () -> entrance.findViewById(R.id.iv_avatar) != null
+                && ((ImageView) entrance.findViewById(R.id.iv_avatar)).getDrawable() != null);
         show(entrance, "entrance");
         RegistNewActivity regist = launch(RegistNewActivity.class, of(started, RegistNewActivity.class));
         idle(500);

@@ -30,7 +30,7 @@ public abstract class FeedTestBase extends JobTestBase {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         click(main, R.id.item_nav_discover);
         ((ViewPager) main.findViewById(R.id.vp_content)).setCurrentItem(page);
-        idle(300);
+        waitForRequests();
         return main;
     }
 

@@ -34,7 +34,7 @@ public class PostInputRulesTest extends FeedTestBase {
         answerInput(a, "");
         tap(rowWith(a, "好棒！").findViewById(R.id.tv_content));
         answerInput(a, "");
-        idle(500);
+        waitForRequests();
         assertEquals(before, server.state().comments.size());
         assertNull(findText(root(a), "请输入评论内容"));
     }
@@ -65,7 +65,7 @@ public class PostInputRulesTest extends FeedTestBase {
         tap(text(a, "+添加图片"));
         assertEquals("最多上传9张图片", lastToast());
         assertNull(nextStarted());
-        idle(300);
+        waitForRequests();
         assertEquals(0, server.state().reports.size());
     }
 

@@ -29,7 +29,7 @@ public class CallChatTest extends JobTestBase {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         click(main, R.id.ll3);
         CallChatActivity call = openStarted(CallChatActivity.class);
-        assertTrue(me.calling);
+        waitUntil("the call on the server", () -> me.calling);
         waitUntil("a match", () -> findText(root(call), "呼唤成功") != null);
         assertEquals(caller.name, ((TextView) root(call).findViewById(R.id.tv_name)).getText().toString());
         click(root(call).findViewById(R.id.ll_user));
@@ -44,6 +44,7 @@ public class CallChatTest extends JobTestBase {
         // again, and back: the call goes on from the main screen
         click(main, R.id.ll3);
         CallChatActivity again = openStarted(CallChatActivity.class);
+        waitForRequests(); // the call started
         again.onBackPressed();
         click(text(again, "后台呼唤"));
         close(again);
@@ -66,6 +67,7 @@ public class CallChatTest extends JobTestBase {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         click(main, R.id.ll3);
         CallChatActivity call = openStarted(CallChatActivity.class);
+        waitForRequests(); // the call started
         call.onBackPressed();
         click(text(call, "后台呼唤"));
         close(call);

@@ -38,8 +38,7 @@ public class StarSkyTest extends JobTestBase {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         waitUntil("the sky", () -> findText(root(main), near.name) != null);
         // the system fix was reported (J41) and the sky centred on it
-        assertEquals(22.5, me.lat, 1e-9);
-        assertEquals(114.0, me.lng, 1e-9);
+        waitUntil("the fix reported", () -> me.lat == 22.5 && me.lng == 114.0);
         long now = server.state().now();
         long online = server.state().users.values().stream().filter(u -> u.lastTime >= now - 1800).count();
         assertEquals(String.valueOf(online), ((TextView) main.findViewById(R.id.tv_count)).getText().toString());
@@ -64,7 +63,7 @@ public class StarSkyTest extends JobTestBase {
         // nearby people (J13)
         SubHaoNan2Activity nearby = launch(SubHaoNan2Activity.class);
         waitUntil("the prompt", () -> findText(root(nearby), "请打开定位功能") != null);
-        idle(500);
+        waitForRequests();
         assertNull(findText(root(nearby), server.state().user(10001).name));
         click(text(nearby, "确定"));
         assertLocationSettingsOpened();

@@ -41,10 +41,11 @@ public class SwipePaywallTest extends JobTestBase {
         press(f.iv_dislike);
         press(f.iv_dislike);
         waitUntil("50th swipe stored", () -> me.votes.size() == 2);
+        waitForRequests(); // and answered: a late answer over the limit pulls the card back
         assertEquals(View.GONE, f.ll_vip.getVisibility());
         String top = topName(f.slidePanel);
         press(f.iv_dislike);
-        idle(300);
+        waitForRequests();
         // the 51st bounces back, unsent, and the VIP banner leads to the member screen
         assertEquals(top, topName(f.slidePanel));
         assertEquals(2, me.votes.size());
@@ -69,7 +70,7 @@ public class SwipePaywallTest extends JobTestBase {
         waitUntil("filter", () -> findText(root(sub), "开通会员后才能使用筛选") != null);
         click(text(sub, "男生"));
         click(text(sub, "确定"));
-        idle(500);
+        waitForRequests();
         // refused: the cards stay as they were
         assertEquals(first, topName(f.slidePanel));
         click(text(sub, "筛选"));

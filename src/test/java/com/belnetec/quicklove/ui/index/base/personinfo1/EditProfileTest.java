@@ -97,7 +97,7 @@ public class EditProfileTest extends MineTestBase {
         type(nick, R.id.et, "");
         menu(nick, R.id.action_done);
         assertEquals("昵称不能为空", lastToast());
-        idle(500);
+        waitForRequests();
         assertFalse(nick.isFinishing());
         assertEquals(name, me.name);
     }

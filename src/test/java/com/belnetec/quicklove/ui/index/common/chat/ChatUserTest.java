@@ -105,7 +105,6 @@ public class ChatUserTest extends JobTestBase {
         assertEquals("0", got.getStringAttribute("result", null));
 
         EMServer.deliver(peer.sn(), fromPeer(peer, me, "在的"));
-        idle(300);
         text(chat, "在的");
         close(chat);
         EMServer.deliver(peer.sn(), fromPeer(peer, me, "人呢"));
@@ -153,7 +152,7 @@ public class ChatUserTest extends JobTestBase {
         EMMessage place = EMMessage.createLocationSendMessage(23.13, 113.26, "广州塔", me.sn());
         place.setAttribute("headImageUrl", peer.headImg);
         EMServer.deliver(peer.sn(), place);
-        idle(300);
+        waitUntil("the peer's place", () -> findText(root(chat), "[位置]广州塔") != null);
         ListView rows = chat.findViewById(R.id.ease_message_list);
         click(rows.getChildAt(rows.getChildCount() - 2).findViewById(R.id.ease_bubble));
         assertTrue(findShown(root(chat), ImageViewerPopupView.class));
@@ -167,7 +166,6 @@ public class ChatUserTest extends JobTestBase {
         share.setAttribute("is_share", true);
         share.setAttribute("extra_share_id", String.valueOf(post));
         EMServer.deliver(peer.sn(), share);
-        idle(300);
         click(ancestor(text(chat, "看看这条动态"), R.id.ease_bubble));
         assertEquals(String.valueOf(post), openStarted(PostDetailActivity.class).getIntent().getStringExtra("id"));
 
@@ -191,7 +189,7 @@ public class ChatUserTest extends JobTestBase {
         State.User peer = server.state().user(10020);
         InfoDetailActivity profile = launch(InfoDetailActivity.class,
                 new Intent(app, InfoDetailActivity.class).putExtra("id", String.valueOf(peer.id)));
-        waitUntil("the profile", () -> profile.findViewById(R.id.iv_chat).isShown());
+        waitUntil("the profile", () -> findText(root(profile), peer.name) != null);
         click(profile, R.id.iv_chat);
         ChatUserActivity chat = openStarted(ChatUserActivity.class);
         text(chat, peer.name);

@@ -65,7 +65,7 @@ public class VipPurchaseTest extends JobTestBase {
         assertEquals("2", order.payType);
         assertEquals("vip_quarter", order.productId);
         // WeChat answered "cancelled": no success tip, the order unpaid, the user no VIP
-        idle(500);
+        waitForRequests();
         assertNull(findText(root(member), "支付提示"));
         assertFalse(order.paid);
         assertEquals(0, server.state().vip(me.id)[0]);
@@ -75,7 +75,6 @@ public class VipPurchaseTest extends JobTestBase {
         PayResp paid = new PayResp();
         paid.errCode = 0;
         wxEntry.onResp(paid);
-        idle(200);
         click(text(member, "确定"));
         assertTrue(member.isFinishing());
 
@@ -93,7 +92,7 @@ public class VipPurchaseTest extends JobTestBase {
         click(member, R.id.tv_open);
         click(text(member, "立即支付"));
         waitUntil("order", () -> !server.state().orders.isEmpty());
-        idle(500);
+        waitForRequests();
         assertEquals("1", server.state().orders.get(0).payType);
         assertNull(findText(root(member), "支付提示"));
         assertFalse(member.isFinishing());

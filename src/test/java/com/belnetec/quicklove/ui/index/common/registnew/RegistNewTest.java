@@ -45,7 +45,7 @@ public class RegistNewTest extends AccountTestBase {
         waitUntil("password step", () -> showing(a, R.id.togglePwd));
         typeShown(a, R.id.et, "abc123");
         click(shown(a, R.id.v_next));
-
+        waitUntil("registered", () -> server.state().userByPhone("13900000001") != null);
         State.User u = server.state().userByPhone("13900000001");
         assertLoggedInAs(u);
         assertEquals("小红", u.name);

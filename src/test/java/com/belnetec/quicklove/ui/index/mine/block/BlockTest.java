@@ -1,6 +1,5 @@
 package com.belnetec.quicklove.ui.index.mine.block;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belnetec.quicklove.R;
@@ -36,7 +35,6 @@ public class BlockTest extends MineTestBase {
         assertTrue(me.blocks.isEmpty());
         // his messages reach this phone again
         EMServer.deliver(him.sn(), EMMessage.createTxtSendMessage("你好", me.sn()));
-        idle(100);
-        assertEquals(1, EMClient.getInstance().chatManager().getUnreadMessageCount());
+        waitUntil("his message", () -> EMClient.getInstance().chatManager().getUnreadMessageCount() == 1);
     }
 }

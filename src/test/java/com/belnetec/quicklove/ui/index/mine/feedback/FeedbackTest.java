@@ -62,7 +62,7 @@ public class FeedbackTest extends MineTestBase {
         org.robolectric.shadows.ShadowToast.reset();
         click(f, R.id.commit);
         assertEquals("请输入反馈信息，字数不超过1000。", lastToast());
-        idle(500);
+        waitForRequests();
         assertEquals(uploads, server.state().uploads.size());
         assertTrue(server.state().feedbacks.isEmpty());
     }
