@@ -48,8 +48,7 @@ public abstract class FeedTestBase extends JobTestBase {
 
     /** The row showing this text, waiting for it to load. */
     protected static View rowWith(Activity a, String text) {
-        waitUntil("\"" + text + "\" on " + a.getClass().getSimpleName(), () -> findText(root(a), text) != null);
-        return row(findText(root(a), text));
+        return row(text(a, text));
     }
 
     /** Waits until the shown text of this view is as expected. */

@@ -42,12 +42,7 @@ public class CallChatTest extends JobTestBase {
         waitUntil("call stopped", () -> !me.calling);
 
         // again, and back: the call goes on from the main screen
-        click(main, R.id.ll3);
-        CallChatActivity again = openStarted(CallChatActivity.class);
-        waitForRequests(); // the call started
-        again.onBackPressed();
-        click(text(again, "后台呼唤"));
-        close(again);
+        callInBackground(main);
         assertTrue(me.calling);
         waitUntil("calling on main", () -> findText(root(main), "呼唤中...") != null);
         waitUntil("a match on main", () -> findText(root(main), "为你匹配到") != null);
@@ -65,12 +60,7 @@ public class CallChatTest extends JobTestBase {
             server.state().users.values().forEach(u -> u.calling = false);
         }
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
-        click(main, R.id.ll3);
-        CallChatActivity call = openStarted(CallChatActivity.class);
-        waitForRequests(); // the call started
-        call.onBackPressed();
-        click(text(call, "后台呼唤"));
-        close(call);
+        callInBackground(main);
         waitUntil("calling on main", () -> findText(root(main), "呼唤中...") != null);
         click(main, R.id.ll3);
         text(main, "确定停止呼唤？");
@@ -79,5 +69,15 @@ public class CallChatTest extends JobTestBase {
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {
             assertNotEquals(CallChatActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
         }
+    }
+
+    /** Opens call chat from the sky and, once the call has started, sends it to the background. */
+    private void callInBackground(IndexHaoNanAppActivity main) {
+        click(main, R.id.ll3);
+        CallChatActivity call = openStarted(CallChatActivity.class);
+        waitForRequests(); // the call started
+        call.onBackPressed();
+        click(text(call, "后台呼唤"));
+        close(call);
     }
 }

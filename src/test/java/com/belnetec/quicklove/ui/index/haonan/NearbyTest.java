@@ -28,7 +28,6 @@ public class NearbyTest extends JobTestBase {
         StarSkyTest.gpsFix(22.5, 114.0);
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         click(main, R.id.item_nav_discover);
-        waitUntil("hot header", () -> findText(root(main), "附近") != null);
         click((View) text(main, "附近").getParent());
         SubHaoNan2Activity nearby = openStarted(SubHaoNan2Activity.class);
         waitUntil("grid", () -> findText(root(nearby), near.name) != null);

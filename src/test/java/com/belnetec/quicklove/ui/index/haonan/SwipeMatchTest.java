@@ -32,7 +32,6 @@ public class SwipeMatchTest extends JobTestBase {
         SubHaoNan1FragmentNew f = (SubHaoNan1FragmentNew) sub.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         waitUntil("cards", () -> f.slidePanel.getChildCount() > 0);
         // no real face on file: the upload prompt leads to the upload screen
-        waitUntil("face prompt", () -> findText(root(sub), "上传真实头像") != null);
         click(text(sub, "上传真实头像"));
         openStarted(UploadHeadActivity.class);
         click(text(sub, "暂不上传"));

@@ -74,7 +74,6 @@ public class SwipePaywallTest extends JobTestBase {
         // refused: the cards stay as they were
         assertEquals(first, topName(f.slidePanel));
         click(text(sub, "筛选"));
-        waitUntil("filter", () -> findText(root(sub), "开通会员后才能使用筛选") != null);
         click(((View) text(sub, "开通会员后才能使用筛选").getParent()).findViewById(R.id.tv_open_1));
         openStarted(MemberActivity.class);
         // a paid order (set here, as billing never pays) makes a VIP: the filter applies and the count is lifted

@@ -39,7 +39,6 @@ public class NotificationListsTest extends JobTestBase {
 
     /** Taps the list row showing this text and returns the screen the app asks for, unopened. */
     private Intent tap(Activity list, String shown, Class<?> expected) {
-        waitUntil("the row " + shown, () -> findText(root(list), shown) != null);
         click(ancestor(text(list, shown), R.id.root));
         Intent i = nextStarted();
         assertEquals(expected.getName(), i.getComponent().getClassName());
@@ -81,7 +80,6 @@ public class NotificationListsTest extends JobTestBase {
         assertEquals(page, tap(system, "点击查看", BridgeX5WebActivity.class).getStringExtra("strUrl"));
 
         AttentionMessageActivity fans = openRow(main, "关注消息", AttentionMessageActivity.class);
-        waitUntil("the fan", () -> findText(root(fans), fan.name) != null);
         click(ancestor(text(fans, fan.name), R.id.root).findViewById(R.id.tv_focus));
         waitUntil("followed back", () -> findText(root(fans), "互相关注") != null);
         assertTrue(me.follows.containsKey(fan.id));

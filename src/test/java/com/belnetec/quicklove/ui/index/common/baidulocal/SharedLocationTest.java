@@ -47,7 +47,6 @@ public class SharedLocationTest extends JobTestBase {
         Intent chatIntent = EMUtils.getIMChatIntent(her.sn(), me.headImg, me.name, her.headImg, her.name, me.sn(), me.sn());
         ChatUserActivity chat = launch(ChatUserActivity.class, chatIntent.setClass(app, ChatUserActivity.class));
         EMServer.deliver(her.sn(), EMMessage.createLocationSendMessage(22.5431, 114.0579, "深圳市民中心", me.sn()));
-        waitUntil("bubble", () -> findText(root(chat), "[位置]深圳市民中心") != null);
         View bubble = text(chat, "[位置]深圳市民中心");
         while (bubble.getId() != R.id.ease_bubble) bubble = (View) bubble.getParent();
         click(bubble);

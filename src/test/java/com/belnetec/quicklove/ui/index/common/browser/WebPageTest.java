@@ -61,7 +61,6 @@ public class WebPageTest extends JobTestBase {
         State.User me = loginAs("13800000002");
         server.state().notice(me.id, 0, 1, "使用帮助", "看看怎么玩", "strUrl=" + URLConstant.BASE_URL_WEB_HELP + "&open_web=1");
         SystemMessageActivity list = launch(SystemMessageActivity.class);
-        waitUntil("notice", () -> findText(root(list), "使用帮助") != null);
         android.view.View row = text(list, "使用帮助");
         while (row.getId() != R.id.root) row = (android.view.View) row.getParent();
         click(row);

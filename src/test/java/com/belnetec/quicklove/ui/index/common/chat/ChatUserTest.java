@@ -88,7 +88,6 @@ public class ChatUserTest extends JobTestBase {
         EMServer.deliver(peer.sn(), fromPeer(peer, me, "你好"));
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,
                 new Intent(app, IndexHaoNanAppActivity.class).putExtra("showChat", true));
-        waitUntil("the chat row", () -> findText(root(main), peer.name) != null);
         assertEquals(1, unread(text(main, peer.name)));
 
         click(ancestor(text(main, peer.name), R.id.ll_root));

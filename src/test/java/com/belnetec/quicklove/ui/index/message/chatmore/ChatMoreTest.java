@@ -44,7 +44,6 @@ public class ChatMoreTest extends JobTestBase {
         EMServer.deliver(peer.sn(), fromPeer(peer, me, "你好"));
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,
                 new Intent(app, IndexHaoNanAppActivity.class).putExtra("showChat", true));
-        waitUntil("the chat row", () -> findText(root(main), peer.name) != null);
         click(ancestor(text(main, peer.name), R.id.ll_root));
         ChatUserActivity chat = openStarted(ChatUserActivity.class);
         click(text(chat, "更多"));
