@@ -45,8 +45,15 @@ public class PermissionsManager {
         fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
 
-    /** The system's answer to a request made here; tells and drops the waiting actions. */
+    /**
+     * The system's answer to a request made here; tells and drops the waiting actions. An interrupted
+     * request (empty answer) is a cancellation and only drops them.
+     */
     public synchronized void notifyPermissionsChange(String[] permissions, int[] results) {
+        if (results.length == 0) {
+            pendingActions.clear();
+            return;
+        }
         String denied = null;
         for (int i = 0; i < permissions.length && i < results.length; i++) {
             if (results[i] != PackageManager.PERMISSION_GRANTED) {
