@@ -459,8 +459,9 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
                 mine = true;
             }
         }
-        if (mine) {
-            refreshSelectLast();
+        Activity activity = getActivity();
+        if (mine && activity != null) {
+            activity.runOnUiThread(this::refreshSelectLast);
         }
     }
 }
