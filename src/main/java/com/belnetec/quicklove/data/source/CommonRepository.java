@@ -81,7 +81,7 @@ public class CommonRepository implements CommonDataSource {
 
     @Override
     public void sendCode(LifecycleTransformer lifecycle, String token, String userPhone, int mustRegistered, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.sendCode(lifecycle, token, userPhone, 0, callback);
+        mCommonRemoteDataSource.sendCode(lifecycle, token, userPhone, mustRegistered, callback);
     }
 
     @Override
