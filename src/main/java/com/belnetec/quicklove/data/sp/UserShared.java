@@ -214,6 +214,7 @@ public class UserShared {
         // Forces the next getUserInfo call to rebuild from storage, which now holds defaults for
         // the removed keys.
         userInfo = null;
+        remarkMap = null;
     }
 
 
