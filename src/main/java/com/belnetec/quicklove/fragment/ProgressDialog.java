@@ -49,7 +49,7 @@ public class ProgressDialog extends AppCompatDialog {
      * A resource id of 0 hides the view.
      */
     public void setMessage(@StringRes int resId) {
-        tvMessage.setText(resId);
+        tvMessage.setText(resId == 0 ? "" : getContext().getText(resId));
         tvMessage.setVisibility(resId == 0 ? View.GONE : View.VISIBLE);
     }
 }
