@@ -46,10 +46,12 @@ public class QKHaonanAdapter extends BaseQuickAdapter<PersonInfoExt, BaseViewHol
             ImageUtil.loadImg(mContext, R.drawable.icon_qk_dislike, (ImageView) helper.getView(R.id.iv_like));
         }
         helper.setText(R.id.tv1, distance);
-        // Names are cut to 4 characters, e.g. "abcdef" becomes "abcd...". An empty name leaves tv2
-        // as it was on the recycled view.
+        // Names are cut to 4 characters, e.g. "abcdef" becomes "abcd...". An empty name clears tv2
+        // on the recycled view.
         if (!StringUtils.isEmpty(item.getUser_name())){
             helper.setText(R.id.tv2, item.getUser_name().length() > 4 ? item.getUser_name().substring(0,4)+"..." : item.getUser_name());
+        }else {
+            helper.setText(R.id.tv2, "");
         }
 
         helper.addOnClickListener(R.id.iv);
