@@ -69,6 +69,10 @@ public class HxDBManager {
         if (dbHelper != null) {
             dbHelper.closeDB();
         }
+        if (db != null) {
+            db.close();
+            db = null;
+        }
 
         dbMgr = null;
     }
@@ -331,6 +335,7 @@ public class HxDBManager {
             while (cursor.moveToNext()) {
                 int flag = cursor.getInt(0);
                 isTop = flag == 1;
+                cursor.close();
                 return isTop;
             }
             cursor.close();
@@ -568,6 +573,7 @@ public class HxDBManager {
             } else {
                 values.put("vip_count", 1);
             }
+            cursor.close();
 
 
             db.replace("vip", null, values);
