@@ -504,7 +504,8 @@ public class AddPostHaonanFragment extends BaseFragment<AddPostHaonanPresenter> 
             v1.setOnClickListener(v -> {
                 // the tag holds the index of the image in the selected list
                 adapter.getSelectedImages().remove(((Integer) v.getTag()).intValue());
-                showInPage();
+                adapter.notifyDataSetChanged();
+                changeImageNumber(adapter.getSelectedImages());
             });
             fbl.addView(v1);
             index++;
@@ -543,7 +544,10 @@ public class AddPostHaonanFragment extends BaseFragment<AddPostHaonanPresenter> 
                         files = Luban.with(getContext()).setTargetDir(config.compressSavePath).ignoreBy(config.minimumCompressSize).loadLocalMedia(list).get();
                         return files == null ? new ArrayList<File>() : files;
                     }).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(list -> handleCompressCallBack(result, list));
+                    .subscribe(list -> handleCompressCallBack(result, list), throwable -> {
+                        RxBus.getDefault().post(new EventEntity(2770));
+                        onResult(result);
+                    });
         } else {
             Luban.with(getContext())
                     .loadLocalMedia(result)
