@@ -45,7 +45,8 @@ import com.tencent.tauth.UiError;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.DefaultObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
@@ -78,6 +79,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
     View iv_phone_clear;
     @BindView(R.id.iv_pwd_clear)
     View iv_pwd_clear;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The QQ SDK calls this listener with the results forwarded from onActivityResult. It looks up
      * the QQ profile, then logs in registered users or sends unregistered ones to phone binding.
@@ -104,7 +106,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                 // access_token are reassigned and cannot be captured.
                 String finalOpenid = openid;
                 String finalAccess_token = access_token;
-                App.getService()
+                disposables.add(App.getService()
                         .qq_info(openid, access_token, "YOUR_QQ_APP_ID")
                         .flatMap((Function<Result<ThirdInfo>, io.reactivex.Observable<Result<UserInfo>>>) result -> {
                             // A registered user gets a real server login with the same openid and
@@ -127,7 +129,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                        .subscribeWith(new DisposableObserver<Result<UserInfo>>() {
 
                             @Override
                             public void onNext(Result<UserInfo> result) {
@@ -163,7 +165,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }
         }
 
@@ -357,6 +359,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -370,7 +373,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
             return;
         }
         String code = wx_login.getId();
-        App.getService()
+        disposables.add(App.getService()
                 .wx_info(code)
                 .flatMap((Function<Result<ThirdInfo>, io.reactivex.Observable<Result<UserInfo>>>) result -> {
                     if (result.getData().getIs_reg() == 1) { //已经注册过
@@ -392,7 +395,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                .subscribeWith(new DisposableObserver<Result<UserInfo>>() {
 
                     @Override
                     public void onNext(Result<UserInfo> result) {
@@ -426,6 +429,6 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                     public void onComplete() {
                         setLoadingIndicator(false);
                     }
-                });
+                }));
     }
 }
