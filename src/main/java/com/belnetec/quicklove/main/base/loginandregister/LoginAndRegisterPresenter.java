@@ -1,5 +1,7 @@
 package com.belnetec.quicklove.main.base.loginandregister;
 
+import android.app.Activity;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.belnetec.quicklove.base.mvp.BasePresenter;
@@ -37,14 +39,25 @@ public class LoginAndRegisterPresenter extends BasePresenter<CommonRepository, L
                 info.setToken(UserShared.with().getToken());
                 UserShared.with().login(info);
                 EMClient.getInstance().pushManager().updatePushNickname(info.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
             public void onError(int i, String s) {
 
-                rxFragment.getActivity().runOnUiThread(() -> {
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    EMClient.getInstance().logout(true);
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);
