@@ -133,6 +133,9 @@ public class PhoneCodeFragment extends BaseFragment<PhoneCodePresenter> implemen
         // and 1 means failure. Both outcomes hide the progress view and re-enable the image
         // buttons.
         mHandler = new Handler(Looper.myLooper(), msg -> {
+            if (getActivity() == null || iv_auth == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 0:
                     GlideApp.with(getActivity()).load(new File(getContext().getExternalCacheDir(), (String) msg.obj)).into(iv_auth);
@@ -248,6 +251,9 @@ public class PhoneCodeFragment extends BaseFragment<PhoneCodePresenter> implemen
         // fragment is destroyed.
         if(myTask != null){
             myTask.cancel();
+        }
+        if(mHandler != null){
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
