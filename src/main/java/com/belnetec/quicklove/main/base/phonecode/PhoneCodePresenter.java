@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.base.mvp.BasePresenter;
 import com.belnetec.quicklove.data.bean.Result;
@@ -69,6 +70,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository,PhoneCode
                         return Observable.just(info);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
@@ -123,6 +126,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository,PhoneCode
                         return Observable.just(info);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo info) {
@@ -187,8 +192,10 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository,PhoneCode
                 info.setToken(UserShared.with().getToken());
                 UserShared.with().login(info);
                 EMClient.getInstance().pushManager().updatePushNickname(info.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
@@ -198,7 +205,7 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository,PhoneCode
 
             @Override
             public void onError(int code, String message) {
-                rxFragment.getActivity().runOnUiThread(() -> {
+                AndroidSchedulers.mainThread().scheduleDirect(() -> {
                     mView.showMsg( "聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);
