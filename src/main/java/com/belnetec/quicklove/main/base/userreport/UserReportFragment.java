@@ -261,7 +261,7 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
 
             @Override
             public void onUploadFail(String message) {
-
+                showTips(message);
             }
 
             @Override
