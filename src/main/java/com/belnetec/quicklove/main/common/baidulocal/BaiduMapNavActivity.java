@@ -223,7 +223,7 @@ public class BaiduMapNavActivity extends BaseActivity {
         double[]gcj_lonLat=CoordinateUtils.bd09ToGcj02(lon,lat);
         try{
             Uri uri = Uri.parse("baidumap://map/geocoder?"+"location="+gcj_lonLat[1]+","
-                    +gcj_lonLat[0]+"&name="+title+"&coord_type=gcj02");
+                    +gcj_lonLat[0]+"&name="+Uri.encode(title)+"&coord_type=gcj02");
             Intent intent = new Intent();
             intent.setPackage(BAIDUMAP_PACKAGENAME);
             intent.setData(uri);
@@ -241,7 +241,7 @@ public class BaiduMapNavActivity extends BaseActivity {
         double[]gcj_lonLat=CoordinateUtils.bd09ToGcj02(lon,lat);
         try{
             Uri uri= Uri.parse("androidamap://route?sourceApplication="+ AppUtils.getAppPackageName()
-                    +"&dlat="+gcj_lonLat[0]+"&dlon="+gcj_lonLat[1]+"&dname="+title+"&dev=0&m=0&t=0");
+                    +"&dlat="+gcj_lonLat[1]+"&dlon="+gcj_lonLat[0]+"&dname="+Uri.encode(title)+"&dev=0&m=0&t=0");
             // No package is set, so the system picks the app that handles the URI scheme.
             Intent intent=new Intent("android.intent.action.VIEW", uri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -257,7 +257,7 @@ public class BaiduMapNavActivity extends BaseActivity {
     private void invokeQQMap(){
         double[]gcj_lonLat=CoordinateUtils.bd09ToGcj02(lon,lat);
         try{
-            Uri uri= Uri.parse("qqmap://map/routeplan?type=drive&to="+title+"&tocoord="+gcj_lonLat[1]+","
+            Uri uri= Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(title)+"&tocoord="+gcj_lonLat[1]+","
                     +gcj_lonLat[0]+"&referer="+AppUtils.getAppPackageName());
             Intent intent=new Intent();
             intent.setData(uri);
@@ -273,6 +273,21 @@ public class BaiduMapNavActivity extends BaseActivity {
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myLocationListener);
+            mLocClient.stop();
+        }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     public class MyLocationListener extends BDAbstractLocationListener {
