@@ -196,7 +196,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
                         }
                     }
-                });
+                }, throwable -> LogUtils.e(throwable));
 
     }
 
@@ -319,7 +319,11 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
                         .subscribe(new DefaultObserver<Result<IdHaonan>>() {
                             @Override
                             public void onNext(Result<IdHaonan> idHaonanResult) {
-                                InfoDetailActivity.startAction(getActivity(), idHaonanResult.getData().getId());
+                                if (idHaonanResult.getData() != null) {
+                                    InfoDetailActivity.startAction(getActivity(), idHaonanResult.getData().getId());
+                                } else {
+                                    ToastUtils.showLong("无法查看用户资料");
+                                }
 
                             }
 
@@ -655,7 +659,9 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
 
         }
 
-        mLastedMsg = allMessages.get(allMessages.size() - 1).getMsgId();
+        if (!allMessages.isEmpty()) {
+            mLastedMsg = allMessages.get(allMessages.size() - 1).getMsgId();
+        }
         return false;
     }
 
