@@ -30,7 +30,7 @@ public class LaunchActivity extends BaseActivity {
             // Create the launch fragment
             launchFragment = LaunchFragment.newInstance();
             getIntent().getExtras();
-            launchFragment.setArguments(getIntent().getExtras());
+            launchFragment.setArguments(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle());
             FragmentUtils.add(getSupportFragmentManager(), launchFragment, R.id.fl_content);
         }
 
