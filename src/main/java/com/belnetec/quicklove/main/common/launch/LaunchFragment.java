@@ -208,6 +208,7 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                 Intent[] intents = {main, keep};
                 ActivityUtils.startActivities(intents);
             } catch (Exception e) {
+                IndexHaoNanAppActivity.startAction(getActivity());
             }
         }
     }
