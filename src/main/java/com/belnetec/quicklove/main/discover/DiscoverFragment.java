@@ -97,6 +97,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     private void initFragments() {
         // Fragments and sub_titles pair up by position: 0 and 1 are the two sub fragments, and 2
         // is the newInstanceNew page under the third title.
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubDiscover1Fragment.newInstance());
         signFragmentOnes.add(SubDiscover2Fragment.newInstance());
         signFragmentOnes.add(SubDiscover2Fragment.newInstanceNew());
