@@ -263,6 +263,12 @@ public class TopicHaonanFragment extends BaseFragment<TopicHaonanPresenter> impl
 
     @Override
     public void onError(String msg) {
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         pageStateManager.showError(msg);
     }
 }
