@@ -285,17 +285,22 @@ public class TopicDetailFragment extends BaseFragment<TopicDetailPresenter> impl
             public void onSuccess(@Nullable Bitmap result) {
                 // Scale 0.1 shrinks the image before the radius-20 blur; for example, 1000x600 is
                 // blurred at 100x60. On failure or cancel the background stays as it was.
-                GlideApp.with(getContext())
-                        .load(ImageUtils.fastBlur(result, 0.1f, 20))
-                        .centerCrop().into(iv_bg);
+                if (getContext() != null) {
+                    GlideApp.with(getContext())
+                            .load(ImageUtils.fastBlur(result, 0.1f, 20))
+                            .centerCrop().into(iv_bg);
+                }
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
 
             @Override
             public void onCancel() {
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
 
             @Override
             public void onFail(Throwable t) {
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
         });
     }
