@@ -105,13 +105,13 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
     }
 
     /**
-     * Does nothing unless the first page is a SubHaoNan1FragmentNew. A null or empty list is
+     * Does nothing unless the second page is a SubHaoNan1FragmentNew. A null or too short list is
      * skipped.
      */
     public void hideLoad() {
-        if(signFragmentOnes != null && signFragmentOnes.size() > 0) {
-            if(signFragmentOnes.get(0) instanceof SubHaoNan1FragmentNew){
-                ((SubHaoNan1FragmentNew) signFragmentOnes.get(0)).hideLoad();
+        if(signFragmentOnes != null && signFragmentOnes.size() > 1) {
+            if(signFragmentOnes.get(1) instanceof SubHaoNan1FragmentNew){
+                ((SubHaoNan1FragmentNew) signFragmentOnes.get(1)).hideLoad();
             }
 
         }
@@ -132,6 +132,7 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
 
     private void initFragments() {
         // These are added before MagicIndicatorUtil builds the pager from this list.
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubHaoNan3Fragment.newInstance());
         signFragmentOnes.add(SubHaoNan1FragmentNew.newInstance());
 
