@@ -1,6 +1,8 @@
 package com.belnetec.quicklove.main.haonan;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.animation.SpringAnimation;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -104,7 +106,8 @@ public class SubHaoNan1Fragment extends BaseFragment<SubHaoNan1Presenter> implem
         super.onViewCreated(view, savedInstanceState);
         isPrepared = true;
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -430,8 +433,8 @@ public class SubHaoNan1Fragment extends BaseFragment<SubHaoNan1Presenter> implem
 
     private void loadUserMatch(int page) {
         // Fetches match-success pages in turn while isIs_next is true, saving each record locally.
-        // Every page's completion or error calls matchSuccess, so it may run once per page, off
-        // the main thread.
+        // Every page's completion or error posts matchSuccess to the main thread, so it may run
+        // once per page.
         App.getService().match_success(page).observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new DefaultObserver<Result<PageList<MatchSuccess>>>() {
@@ -450,12 +453,12 @@ public class SubHaoNan1Fragment extends BaseFragment<SubHaoNan1Presenter> implem
 
                     @Override
                     public void onError(Throwable e) {
-                        matchSuccess();
+                        new Handler(Looper.getMainLooper()).post(() -> matchSuccess());
                     }
 
                     @Override
                     public void onComplete() {
-                        matchSuccess();
+                        new Handler(Looper.getMainLooper()).post(() -> matchSuccess());
                     }
                 });
     }
