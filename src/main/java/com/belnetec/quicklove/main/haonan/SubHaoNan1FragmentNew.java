@@ -255,24 +255,24 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
                     public void onError(Throwable e) {
                         // Both paths show whatever matches are already stored, so a failed fetch
                         // still shows earlier matches.
-                        matchSuccess();
+                        slidePanel.post(() -> matchSuccess());
                     }
 
                     @Override
                     public void onComplete() {
                         // Runs once per page in the chain, so the popup check repeats after each
                         // page.
-                        matchSuccess();
+                        slidePanel.post(() -> matchSuccess());
                     }
                 });
     }
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes the registration made in onViewCreated, so events stop reaching this fragment
-        // after it is destroyed.
+        // after its view is destroyed.
         EventBus.getDefault().unregister(this);
     }
 
