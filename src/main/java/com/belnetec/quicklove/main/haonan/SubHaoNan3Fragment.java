@@ -76,6 +76,10 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
      */
     private boolean isFinishLoad;
     /**
+     * Set while a load-more request is outstanding, so only one request for a page is in flight.
+     */
+    private boolean isLoadingMore;
+    /**
      * Page sent by load-more requests. It advances only when a reply fills a whole pageSize, so a
      * short page is asked for again and its repeats are filtered in addData.
      */
@@ -185,6 +189,10 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
                     ultra_viewpager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isLoadingMore) {
+                                return;
+                            }
+                            isLoadingMore = true;
                             mPresenter.get_list_person(UserShared.with().getLon(), UserShared.with().getLat(),page);
                         }
                     },100);
@@ -203,6 +211,10 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
                     ultra_viewpager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isLoadingMore) {
+                                return;
+                            }
+                            isLoadingMore = true;
                             mPresenter.get_list_person(UserShared.with().getLon(), UserShared.with().getLat(),page);
                         }
                     },100);
@@ -260,6 +272,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
 
     @Override
     public void loadFinish() {
+        isLoadingMore = false;
         load_more_loading_view.setVisibility(View.GONE);
         // Called from the presenter's onFinish after every list request, so the overlay is hidden
         // whatever the outcome.
@@ -327,8 +340,8 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
         // A short page leaves page unchanged, so the same page is requested next time.
         if(pageSize == list.size()) page++;
         //保留现有的数据，用于过滤数据
-        for(int i=list.size()/6+1; i>0; i--){
-            // Keeps the last list.size()/6+1 pages, e.g. 10 new items check the last 2 pages.
+        for(int i=Math.min(list.size()/6+1, data.size()); i>0; i--){
+            // Keeps up to the last list.size()/6+1 pages, e.g. 10 new items check the last 2 pages.
             // Older pages are not checked for repeats.
             tempData.addAll(data.get(data.size()-i));
         }
