@@ -66,10 +66,10 @@ public class SubHaoNan3Presenter extends BasePresenter<CommonRepository, SubHaoN
                 // pageSize is the first list's size only when the server says a next page exists,
                 // otherwise 0. That value decides whether the fragment fetches page 2 at once.
                 if(page == 1){
-                    if(result.getData().isIs_next() && result.getData() != null && result.getData().getList() != null) mView.setPageSize(result.getData().getList().size());
+                    if(data != null && data.isIs_next() && data.getList() != null) mView.setPageSize(data.getList().size());
                     else mView.setPageSize(0);
-                    mView.setData(data.getList());
-                }else {
+                    if(data != null) mView.setData(data.getList());
+                }else if(data != null) {
                     mView.addData(data.getList(),data.isIs_next());
                 }
                 return super.onResultOk(resultCode, result);
