@@ -111,11 +111,11 @@ public class MessagePresenter extends BasePresenter<AppHaoNanRepository, Message
     }
 
     /**
-     * Observable.just runs loadConversation as soon as this method is called, on the calling
-     * thread, not at subscription. The subscribeOn in loadMessage does not move this work.
+     * Observable.fromCallable runs loadConversation at subscription, so the subscribeOn in
+     * loadMessage moves this work off the calling thread.
      */
     private Observable<Boolean> getHxMessage() {
-        return Observable.just(loadConversation());
+        return Observable.fromCallable(this::loadConversation);
     }
 
     @SuppressLint("CheckResult")
