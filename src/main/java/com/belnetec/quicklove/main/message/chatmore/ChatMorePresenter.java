@@ -82,10 +82,12 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
                     EMClient.getInstance().contactManager().addUserToBlackList(id,true);
 
                 } catch (HyphenateException e) {
-                    // ignored; the server-side block still runs
+                    // the server-side block is skipped and no success is reported
+                    e.printStackTrace();
+                    return true;
                 }
 
-                // Runs even when the local blacklist call threw.
+                // Runs only after the local blacklist call succeeded.
                 mModel.block_him(rxFragment.bindToLifecycle(), data.getData().getId(), new DefaultCallback<Result<Object>>(rxFragment.getView()) {
                     @Override
                     public boolean onResultOk(int code, Result<Object> data) {
