@@ -126,9 +126,9 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
                     if (!StringUtils.isEmpty(haonan.getOpen_url()) && haonan.getOpen_url().contains("open_web")){
                         String[] split = haonan.getOpen_url().split("&");
                         if (split[0].contains("strUrl")){
-                            BridgeX5WebActivity.startAction(getActivity(),split[0].split("=")[1]);
+                            BridgeX5WebActivity.startAction(getActivity(),split[0].split("=", 2)[1]);
                         }else {
-                            BridgeX5WebActivity.startAction(getActivity(),split[0].split("=")[1]);
+                            BridgeX5WebActivity.startAction(getActivity(),split[0].split("=", 2)[1]);
                         }
                     }else if (!StringUtils.isEmpty(haonan.getOpen_url())){
                         String[] split = haonan.getOpen_url().split("&");
@@ -198,7 +198,9 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
 
     @Override
     public void addData1(List<NotificationHaonan> list) {
-        adapter.addData(list);
+        if (list != null) {
+            adapter.addData(list);
+        }
 
         // A null or empty page ends load-more. A non-empty page only finishes this round, so
         // scrolling can request the next page.
