@@ -112,13 +112,13 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
                     if (StringUtils.isEmpty(item.getOpen_url()))
                         return;
                     if (item.getOpen_url().contains("open_web")) {
-                        // Only the first '&'-separated part is used. The text between its first
-                        // and second '=' becomes the page URL, e.g. "strUrl=a&open_web" gives "a".
+                        // Only the first '&'-separated part is used. The text after its first
+                        // '=' becomes the page URL, e.g. "strUrl=a&open_web" gives "a".
                         String[] strs = item.getOpen_url().split("&");
                         if (strs[0].contains("strUrl"))
-                            BridgeX5WebActivity.startAction(getActivity(), strs[0].split("=")[1]);
+                            BridgeX5WebActivity.startAction(getActivity(), strs[0].split("=", 2)[1]);
                         else
-                            BridgeX5WebActivity.startAction(getActivity(), strs[0].split("=")[1]);
+                            BridgeX5WebActivity.startAction(getActivity(), strs[0].split("=", 2)[1]);
                     }
                     break;
             }
@@ -159,10 +159,10 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
 
     @Override
     public void addData1(List<NotificationHaonan> newData) {
-        // The page is appended before the end check. An empty page appends nothing and calls
+        // A non-empty page is appended. An empty or null page appends nothing and calls
         // loadMoreEnd, which stops further load-more requests.
-        adapter.addData(newData);
         if (newData != null && newData.size() > 0) {
+            adapter.addData(newData);
             adapter.loadMoreComplete();
         } else {
             adapter.loadMoreEnd();
