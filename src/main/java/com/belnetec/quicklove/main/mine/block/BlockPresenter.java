@@ -51,7 +51,14 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
         mModel.unblock_him(rxFragment.bindToLifecycle(), userId, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
-                mView.un_blockOk();
+                // The local IM blacklist removal runs only after the server call succeeded.
+                // The view reports the user unblocked only once the local removal has succeeded too.
+                try {
+                    EMClient.getInstance().contactManager().removeUserFromBlackList(im_id);
+                    mView.un_blockOk();
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
                 return super.onResultOk(code, result);
             }
 
@@ -59,13 +66,6 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-
-                // The local IM blacklist removal runs in onFinish, so it happens whether or not
-                // the server call succeeded. Its exception is ignored.
-                try {
-                    EMClient.getInstance().contactManager().removeUserFromBlackList(im_id);
-                } catch (HyphenateException e) {
-                }
             }
         });
     }
