@@ -216,7 +216,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
 
                 @Override
                 public void onUploadFail(String msg) {
-
+                    showTips("图片上传失败，请重试");
                 }
 
                 @Override
