@@ -44,6 +44,8 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
     @BindView(R.id.tv_update)
     TextView tv_update;
 
+    private boolean hasNewVersion;
+
     public static SettingFragment newInstance() {
         Bundle args = new Bundle();
         SettingFragment fragment = new SettingFragment();
@@ -100,15 +102,19 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
         if (DoubleUtils.isFastDoubleClick()) {
             return;
         }
+        hasNewVersion = false;
+        tv_update.setText("检查中...");
         UpdateUtils.initVersion(true, 998, getActivity(), new UpdateUtils.InitVersionCallBack() {
             @Override
             public void hasNew() {
-
+                hasNewVersion = true;
+                tv_update.post(() -> tv_update.setText("发现新版本"));
             }
         });
-        tv_update.setText("检查中...");
         tv_update.postDelayed(() -> {
-            tv_update.setText("当前已是最新版本");
+            if (!hasNewVersion) {
+                tv_update.setText("当前已是最新版本");
+            }
         }, 800);
     }
 
