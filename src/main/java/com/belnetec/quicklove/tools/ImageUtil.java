@@ -420,8 +420,7 @@ public class ImageUtil {
     }
 
     /**
-     * This shared counter numbers list items in the two list builders. The batch uploads reset it
-     * and reuse it to count successful uploads.
+     * This shared counter numbers list items in the two list builders.
      */
     private static int updateListImgIndex = 0;
 
@@ -576,10 +575,9 @@ public class ImageUtil {
             @Override
             public List<String> doInBackground() throws Throwable {
                 List<String> netMedia = new ArrayList<>();
-                updateListImgIndex = 0;
-                // A file whose request throws IOException, or whose reply has no URL, is skipped.
-                // The result can then be shorter than localMedia and no longer line up with it by
-                // index.
+                int uploadedCount = 0;
+                // A file whose reply has no URL is skipped. The result can then be shorter than
+                // localMedia and no longer line up with it by index.
                 for (String imgUrl : localMedia) {
                     String currentImg = imgUrl;
                     File file = new File(currentImg);
@@ -629,20 +627,29 @@ public class ImageUtil {
                             String url = resultData.getData().getUrl();
                             netMedia.add(url);
                             LogUtils.i("上传成功之后，图片url:" + url);
-                            updateListImgIndex++;
+                            uploadedCount++;
                             if (onUploadImage != null) {
                                 // Reports the count of files uploaded so far, as a string, from
                                 // the IO thread.
-                                onUploadImage.progress(String.valueOf(updateListImgIndex));
+                                onUploadImage.progress(String.valueOf(uploadedCount));
                             }
                         } catch (Exception e) {
                             ToastUtils.showLong("图片地址异常");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 return netMedia;
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                if (onUploadImage != null) {
+                    onUploadImage.onUploadFail("上传图片失败咯!");
+                    onUploadImage.onFinish();
+                }
             }
 
             @Override
@@ -665,7 +672,7 @@ public class ImageUtil {
             @Override
             public List<String> doInBackground() throws Throwable {
                 List<String> netMedia = new ArrayList<>();
-                updateListImgIndex = 0;
+                int uploadedCount = 0;
                 for (String imgUrl : localMedia) {
                     String currentImg = imgUrl;
                     File file = new File(currentImg);
@@ -697,18 +704,27 @@ public class ImageUtil {
                             String url = resultData.getData().getUrl();
                             netMedia.add(url);
                             LogUtils.i("上传成功之后，图片url:" + url);
-                            updateListImgIndex++;
+                            uploadedCount++;
                             if (onUploadImage != null) {
-                                onUploadImage.progress(String.valueOf(updateListImgIndex));
+                                onUploadImage.progress(String.valueOf(uploadedCount));
                             }
                         } catch (Exception e) {
                             ToastUtils.showLong("图片地址异常");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 return netMedia;
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                if (onUploadImage != null) {
+                    onUploadImage.onUploadFail("上传图片失败咯!");
+                    onUploadImage.onFinish();
+                }
             }
 
             @Override

@@ -226,6 +226,8 @@ public class AddPost2Activity extends BaseActivity {
 
             @Override
             public void onUploadFail(String imgUrl) {
+                setLoadingIndicator(false);
+                ToastUtils.showShort("图片上传失败，请重试");
 
             }
 
