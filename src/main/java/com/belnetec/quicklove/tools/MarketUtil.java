@@ -133,6 +133,7 @@ public class MarketUtil {
                     // constants. Only the first match is started.
                     if (packageStr.toLowerCase().equals(appMarketName)) {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // An explicit component opens the chosen store directly, with no app
                         // chooser.
                         marketIntent.setComponent(new ComponentName(packageStr, ri.activityInfo.name));
