@@ -209,7 +209,7 @@ public class CommonDialogFragment extends DialogFragment{
         }
 
         // dismiss() does not pass through onCancel, so this click reports the cancel exactly once.
-        if(mCancelListener!=null){
+        if(mCancelListener!=null && mDialogAffirmListener==null && onDialogAffirmInputListener==null && onDialogAffirmInputChoiceListener==null){
             View v = view.findViewById(R.id.btn_commit);
             if(v!=null)
                 v.setOnClickListener(new OnLimitClickHelper(view1 -> {
