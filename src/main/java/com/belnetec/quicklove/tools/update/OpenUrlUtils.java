@@ -29,9 +29,9 @@ public class OpenUrlUtils {
             // The URL is taken from whichever of the first two "&" parts holds strUrl. For
             // example, "open_web=1&strUrl=u" gives "u" from the second part.
             if (split[0].contains("strUrl")) {
-                intent.putExtra("strUrl", split[0].split("=")[1]);
-            } else {
-                intent.putExtra("strUrl", split[1].split("=")[1]);
+                intent.putExtra("strUrl", split[0].split("=", 2)[1]);
+            } else if (split.length > 1) {
+                intent.putExtra("strUrl", split[1].split("=", 2)[1]);
             }
         } else if (noticeType == 2) {
             String[] split = args.split("&");

@@ -72,6 +72,7 @@ public class PushClickTest extends JobTestBase {
     public void openUrlRoutesEachNoticeKind() {
         assertEquals("BridgeX5WebActivity strUrl=http://h/a.html", route(OpenUrlUtils.getIntent(app, "strUrl=http://h/a.html&open_web=1", "", 1, 0)));
         assertEquals("BridgeX5WebActivity strUrl=http://h/a.html", route(OpenUrlUtils.getIntent(app, "open_web=1&strUrl=http://h/a.html", "", 2, 0)));
+        assertEquals("BridgeX5WebActivity strUrl=http://h/a?x=1", route(OpenUrlUtils.getIntent(app, "strUrl=http://h/a?x=1&open_web=1", "", 1, 0)));
         assertEquals("PostDetailActivity id=7 cid=9", route(OpenUrlUtils.getIntent(app, "id=7&cid=9", "", 2, 5)));
         assertEquals(5L, OpenUrlUtils.getIntent(app, "id=7&cid=9", "", 2, 5).getLongExtra("plTime", 0));
         assertEquals("RemindMessageActivity", route(OpenUrlUtils.getIntent(app, "id=7", "", 2, 0)));
