@@ -229,8 +229,9 @@ public class ConfigPWDFragment extends BaseFragment<ConfigPWDPresenter> implemen
 
     public void setEditTextInhibitInputSpace(EditText editText) {
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-            if (" ".equals(source)) {
-                return "";
+            String input = source.subSequence(start, end).toString();
+            if (input.contains(" ")) {
+                return input.replace(" ", "");
             }
             return null;
         };
