@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
 import com.belnetec.quicklove.base.App;
@@ -52,6 +53,7 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
                         if(StringUtils.isEmpty(userInfo.getSn())) {
                             return App.getService().get_im_id()
                                     .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .map(new Function<Result<String>, UserInfo>() {
                                         @Override
                                         public UserInfo apply(Result<String> s) throws Exception {
@@ -64,6 +66,7 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
                         return Observable.just(userInfo);
                     }
                 })
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
@@ -113,6 +116,7 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
                         if(StringUtils.isEmpty(userInfo.getSn())) {
                             return App.getService().get_im_id()
                                     .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .map(new Function<Result<String>, UserInfo>() {
                                         @Override
                                         public UserInfo apply(Result<String> s) throws Exception {
@@ -125,6 +129,7 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
                         return Observable.just(userInfo);
                     }
                 })
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo userInfo) {
@@ -170,8 +175,14 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
                 EMClient.getInstance().pushManager().updatePushNickname(
                         userInfo.getUsername());
 
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
@@ -182,6 +193,9 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
             @Override
             public void onError(int code, String message) {
                 Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
                 activity.runOnUiThread(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
