@@ -236,6 +236,7 @@ public class FindPWDFragment extends BaseFragment<FindPWDPresenter> implements F
         // Created on the calling thread's looper. Download callbacks post here, so the Glide and
         // view updates run on that thread rather than the download thread.
         mHandler = new Handler(Looper.myLooper(), msg -> {
+            if (getActivity() == null || getContext() == null) return true;
             switch (msg.what) {
                 // obj is a file name relative to the external cache dir, as written by downFile.
                 case 0:
@@ -269,8 +270,9 @@ public class FindPWDFragment extends BaseFragment<FindPWDPresenter> implements F
         pb_auth.setVisibility(View.VISIBLE);
         iv_auth.setEnabled(false);
         iv_auth_ref.setEnabled(false);
+        Context context = getContext();
         new Thread(() -> {
-            downFile(URLConstant.BASE_URL+"/index/sms_yzm", getContext());
+            downFile(URLConstant.BASE_URL+"/index/sms_yzm", context);
         }).start();
     }
 
