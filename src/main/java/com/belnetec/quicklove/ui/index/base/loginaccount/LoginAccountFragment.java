@@ -42,8 +42,10 @@ import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DefaultObserver;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
@@ -76,6 +78,8 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
     View tv_forget_pwd;
     @BindView(R.id.v_next)
     View v_next;
+
+    private final CompositeDisposable wxDisposables = new CompositeDisposable();
 
 
     public LoginAccountFragment() {
@@ -251,6 +255,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        wxDisposables.clear();
         //注销事件管理器
         EventBus.getDefault().unregister(this);
     }
@@ -261,7 +266,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
         if (!StringUtils.isEmpty(event_wxPayFinish.getId())) {
             String code = event_wxPayFinish.getId();
 
-            App.getService().wx_info(code)
+            wxDisposables.add(App.getService().wx_info(code)
                     .flatMap(new Function<Result<ThirdInfo>, ObservableSource<Result<UserInfo>>>() {
                         @Override
                         public ObservableSource<Result<UserInfo>> apply(Result<ThirdInfo> result) throws Exception {
@@ -284,7 +289,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                    .subscribeWith(new DisposableObserver<Result<UserInfo>>() {
                         @Override
                         public void onNext(Result<UserInfo> userInfoResult) {
                             if (userInfoResult.getCode() == 99) {
@@ -314,7 +319,7 @@ public class LoginAccountFragment extends BaseFragment<LoginAccountPresenter> im
                         public void onComplete() {
                             setLoadingIndicator(false);
                         }
-                    });
+                    }));
         } else {
             setLoadingIndicator(false);
         }
