@@ -1,11 +1,13 @@
 package com.belnetec.quicklove.ui.index.base.loginaccount;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
 import com.belnetec.quicklove.base.App;
@@ -73,6 +75,8 @@ public class LoginAccountPresenter extends BasePresenter<CommonRepository, Login
                         }
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<UserInfo>() {
                     @Override
                     public void onNext(UserInfo data) {
@@ -121,8 +125,14 @@ public class LoginAccountPresenter extends BasePresenter<CommonRepository, Login
 
                 UserShared.with().login(info);
                 EMClient.getInstance().pushManager().updatePushNickname(info.getUsername());//设置推送昵称
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
@@ -132,7 +142,12 @@ public class LoginAccountPresenter extends BasePresenter<CommonRepository, Login
 
             @Override
             public void onError(int code, String message) {
-                rxFragment.getActivity().runOnUiThread(() -> {
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    EMClient.getInstance().logout(true);
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);
