@@ -53,8 +53,10 @@ import com.tencent.tauth.UiError;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Function;
 import io.reactivex.observers.DefaultObserver;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -143,9 +145,12 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                 .inject(this);
     }
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
         EventBus.getDefault().unregister(this);
     }
 
@@ -164,9 +169,11 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
 
         // Created before loadFileYZM starts, because the download thread posts to mHandler. It
         // runs on the looper of the calling thread: what 0 carries the cached file name, what 1
-        // the exception. Either way the spinner is hidden and both captcha views are enabled again
-        // so the user can retry.
+        // the exception. Either way, while the view is still bound, the spinner is hidden and both
+        // captcha views are enabled again so the user can retry.
         mHandler = new Handler(Looper.myLooper(), message -> {
+            if (pb_auth == null || getActivity() == null)
+                return false;
             switch (message.what) {
                 case 0://加载成功
                     try {
@@ -218,7 +225,8 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
         pb_auth.setVisibility(View.VISIBLE);
         iv_auth.setEnabled(false);
         iv_auth_ref.setEnabled(false);
-        new Thread(() -> downFile(URLConstant.BASE_URL + "/index/sms_yzm", getContext())).start();
+        Context context = getContext();
+        new Thread(() -> downFile(URLConstant.BASE_URL + "/index/sms_yzm", context)).start();
     }
 
     @Override
@@ -328,7 +336,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                 }
                 String finalOpenid = openid;
                 String finalAccess_token = access_token;
-                App.getService().qq_info(openid, access_token, "YOUR_QQ_APP_ID")
+                mDisposables.add(App.getService().qq_info(openid, access_token, "YOUR_QQ_APP_ID")
                         .flatMap((Function<Result<ThirdInfo>, ObservableSource<Result<UserInfo>>>) result -> {
                             if (result.getData().getIs_reg() == 1) {
                                 return App.getService().qq_login(finalOpenid, finalAccess_token);
@@ -345,7 +353,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                        .subscribeWith(new DisposableObserver<Result<UserInfo>>() {
                             @Override
                             public void onNext(Result<UserInfo> userInfoResult) {
                                 // A null data payload shows the server message and ends the flow.
@@ -384,7 +392,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                             @Override
                             public void onComplete() {
                             }
-                        });
+                        }));
             }
         }
 
@@ -438,10 +446,11 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
         }
         tv_auth_tips.setVisibility(View.VISIBLE);
         tv_auth_tips.postDelayed(() -> {
-            // Hiding is skipped once the fragment has no activity.
+            // Hiding is skipped once the fragment has no activity or its view is unbound.
             if (getActivity() != null)
                 getActivity().runOnUiThread(() -> {
-                    tv_auth_tips.setVisibility(View.GONE);
+                    if (tv_auth_tips != null)
+                        tv_auth_tips.setVisibility(View.GONE);
                 });
         }, 3000);
         loadFileYZM();
@@ -454,7 +463,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
     public void Event_WX_LOGIN(Event_WX_LOGIN event_wx_login) {
         if (!StringUtils.isEmpty(event_wx_login.getId())) {
             String finalopenid = event_wx_login.getId();
-            App.getService().wx_info(finalopenid)
+            mDisposables.add(App.getService().wx_info(finalopenid)
                     .flatMap((Function<Result<ThirdInfo>, ObservableSource<Result<UserInfo>>>) result -> {
                         if (result.getData().getIs_reg() == 1) {
                             return App.getService().wx_login(result.getData().getId());
@@ -473,7 +482,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new DefaultObserver<Result<UserInfo>>() {
+                    .subscribeWith(new DisposableObserver<Result<UserInfo>>() {
                         @Override
                         public void onNext(Result<UserInfo> userInfoResult) {
                             if (userInfoResult.getData() == null) {
@@ -509,7 +518,7 @@ public class LoginAndRegisterFragment extends BaseFragment<LoginAndRegisterPrese
                         public void onComplete() {
                             setLoadingIndicator(false);
                         }
-                    });
+                    }));
         } else {
             setLoadingIndicator(false);
         }
