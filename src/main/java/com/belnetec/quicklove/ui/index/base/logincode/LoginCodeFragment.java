@@ -46,6 +46,7 @@ import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -139,6 +140,7 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .compose(this.<Result<UserInfo>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new DefaultObserver<Result<UserInfo>>() {
                     @Override
                     public void onNext(Result<UserInfo> value) {
@@ -181,6 +183,9 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
     @Override
     protected void initData() {
         mHandler = new Handler(Looper.myLooper(), msg -> {
+            if (getActivity() == null || getContext() == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 0:
                     //成功
@@ -215,11 +220,15 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
      * 请求验证码
      */
     private void loadFileYZM() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
         pb_auth.setVisibility(View.VISIBLE);
         iv_auth.setEnabled(false);
         iv_auth_ref.setEnabled(false);
         new Thread(() -> {
-            downFile(URLConstant.BASE_URL + "/index/sms_yzm", getContext());
+            downFile(URLConstant.BASE_URL + "/index/sms_yzm", context);
         }).start();
     }
 
@@ -340,6 +349,7 @@ public class LoginCodeFragment extends BaseFragment<LoginCodePresenter> implemen
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
+                        .compose(LoginCodeFragment.this.<Result<UserInfo>>bindUntilEvent(FragmentEvent.DESTROY))
                         .subscribe(new DefaultObserver<Result<UserInfo>>(){
                             @Override
                             public void onNext(Result<UserInfo> value) {
