@@ -1,5 +1,7 @@
 package com.belnetec.quicklove.ui.index.base.logincode;
 
+import android.app.Activity;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.belnetec.quicklove.app.domain.c.Result;
@@ -31,13 +33,24 @@ public class LoginCodePresenter  extends BasePresenter<CommonRepository, LoginCo
                 data.setToken(UserShared.with().getToken());
                 UserShared.with().login(data);
                 EMClient.getInstance().pushManager().updatePushNickname(data.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
             public void onError(int i, String s) {
-                rxFragment.getActivity().runOnUiThread(() -> {
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    EMClient.getInstance().logout(true);
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);
