@@ -377,8 +377,8 @@ public class PersonInfo1Fragment extends BaseFragment<PersonInfo1Presenter> impl
 
     /**
      * Without a new image, this saves at once with the current value. With a new image, it uploads
-     * first and saves with the returned URL. On upload failure only the loading indicator is
-     * cleared and nothing is saved.
+     * first and saves with the returned URL. On upload failure the error is shown, the loading
+     * indicator is cleared and nothing is saved.
      */
     private void commit() {
         if (DoubleUtils.isFastDoubleClick()) {
@@ -402,6 +402,7 @@ public class PersonInfo1Fragment extends BaseFragment<PersonInfo1Presenter> impl
                 @Override
                 public void onUploadFail(String errMsg) {
                     setLoadingIndicator(false);
+                    ToastHaonanUtil.showError(errMsg);
                 }
 
                 @Override
