@@ -95,8 +95,8 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
 
     // 快速身份信息完善初始化
     public static PersonInfo2Fragment newInstanceFast(int role, String localImg, long birthday, String name) {
-        // Fast mode sets isFast to true. initView and reload treat the birthday here as seconds
-        // and multiply it by 1000 for display.
+        // Fast mode sets isFast to true. initParameter and reload treat the birthday here as
+        // seconds and multiply it by 1000.
         Bundle args = new Bundle();
         PersonInfo2Fragment fragment = new PersonInfo2Fragment();
         args.putBoolean("isFast", true);
@@ -126,7 +126,7 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
         if (isFast) {//快速身份信息
             // Falls back to the current field, which is still null here if the key is absent.
             localImg = getArguments().getString("localImg", localImg);
-            birthday = getArguments().getLong("birthday", 0);
+            birthday = getArguments().getLong("birthday", 0) * 1000;
             role = getArguments().getInt("role", 0);
             name = getArguments().getString("name");
             userInfo = new UserInfo();
@@ -186,9 +186,9 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
         if (isFast) {//快速注册，直接显示
             toolbar.setVisibility(View.GONE);
             GlideApp.with(getActivity()).load(localImg).circleCrop().into(iv_img);
-            // The birthday is in seconds here. For example, 788918400 × 1000 = 788918400000 ms for
-            // DateTime.
-            tv_birthday.setText(new DateTime(birthday * 1000).toString("yyyy年MM月dd日"));
+            // The birthday is in milliseconds here, already converted from seconds in
+            // initParameter.
+            tv_birthday.setText(new DateTime(birthday).toString("yyyy年MM月dd日"));
             // Role 1 checks cb1 and any other role checks cb2. uploadImageResult later maps cb1 to
             // gender 1 and cb2 to gender 2.
             if (role == 1) {
@@ -212,7 +212,7 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
         // nickname typed earlier reverts to name.
         this.role = role;
         this.localImg = localImg;
-        this.birthday = birthday;
+        this.birthday = birthday * 1000;
         this.name = name;
         GlideApp.with(getActivity()).load(localImg).circleCrop().into(iv_img);
         tv_birthday.setText(new DateTime(birthday * 1000).toString("yyyy年MM月dd日"));
@@ -471,10 +471,12 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
                 EMClient.getInstance().pushManager().updatePushNickname(userInfo.getUsername());
                 // The callback may arrive off the main thread, so the page changes are posted to
                 // it. The order is: close other pages, open the index, then finish this page.
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     ActivityUtils.finishOtherActivities(PersonInfo2Activity.class);//关闭其他页面
-                    IndexHaoNanAppActivity.startAction(getActivity()); //注册成功，进入应用
-                    getActivity().finish();//关闭自身
+                    IndexHaoNanAppActivity.startAction(activity); //注册成功，进入应用
+                    activity.finish();//关闭自身
                 });
 
             }
