@@ -130,6 +130,9 @@ public class PhoneBindFragment extends BaseFragment<PhoneBindPresenter> implemen
         // Download callbacks post here, so image loading and view changes run on the thread that
         // called initData.
         mHandler = new Handler(Looper.myLooper(), msg -> {
+            if (getActivity() == null || getContext() == null) {
+                return false;
+            }
             switch (msg.what){
                 // what 0 carries the file name inside the external cache dir. what 1 carries the
                 // exception, which is never read.
@@ -174,6 +177,8 @@ public class PhoneBindFragment extends BaseFragment<PhoneBindPresenter> implemen
             }
         });
         iv_clear.setOnClickListener(v -> et_phone.setText(""));
+        iv_auth.setOnClickListener(v -> loadFileYZM());
+        iv_auth_ref.setOnClickListener(v -> loadFileYZM());
         v_next.setOnClickListener(v -> {
             // Rapid repeat taps are ignored so the request is not sent twice.
             if (DoubleUtils.isFastDoubleClick()){
@@ -243,7 +248,8 @@ public class PhoneBindFragment extends BaseFragment<PhoneBindPresenter> implemen
         pb_auth.setVisibility(View.VISIBLE);
         iv_auth.setEnabled(false);
         iv_auth_ref.setEnabled(false);
-        new Thread(()-> downFile(URLConstant.BASE_URL+"/index/sms_yzm", getContext())).start();
+        Context context = getContext();
+        new Thread(()-> downFile(URLConstant.BASE_URL+"/index/sms_yzm", context)).start();
     }
 
     private void downFile(String url, Context context){
