@@ -162,8 +162,11 @@ public class PhoneCodeFragment extends BaseFragment<PhoneCodePresenter>  impleme
         }
         // Bound to the looper of the thread calling initData, so download results posted from the
         // worker thread are handled there. what 0 carries a file name and 1 a failure. Both reset
-        // the progress bar and re-enable the captcha images.
+        // the progress bar and re-enable the captcha images while the fragment is attached.
         mHandler = new Handler(Looper.myLooper(), msg -> {
+            if (getActivity() == null) {
+                return false;
+            }
             switch (msg.what) {
                 case 0:
                     // msg.obj is only the file name and is resolved against the same external
@@ -199,7 +202,8 @@ public class PhoneCodeFragment extends BaseFragment<PhoneCodePresenter>  impleme
         pb_auth.setVisibility(View.VISIBLE);
         iv_auth.setEnabled(false);
         iv_auth_ref.setEnabled(false);
-        new Thread(()->downFile(URLConstant.BASE_URL + "/index/sms_yzm",getContext())).start();
+        Context context = getContext();
+        new Thread(()->downFile(URLConstant.BASE_URL + "/index/sms_yzm",context)).start();
     }
     @Override
     protected void initView() {
