@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
 import com.belnetec.quicklove.app.i.DefaultCallback;
@@ -50,7 +51,7 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     @Override
     public void login(String phone, String code, String invite) {
         mView.setLoadingIndicator(true); //显示进度条
-        App.getService().login(phone , code, "", invite, 2).observeOn(AndroidSchedulers.mainThread())
+        App.getService().login(phone , code, "", invite, 2)
                 .subscribeOn(Schedulers.io())
                 .flatMap(resultResult -> {
                     if(resultResult.getData()==null){
@@ -70,7 +71,9 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                         observable= Observable.just(userInfo[0]);
                     }
                     return observable;
-                }).subscribe(new DefaultObserver<UserInfo>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new DefaultObserver<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 //登录成功
@@ -106,7 +109,7 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     @Override
     public void login(String phone, String code, String name, String head, int sex, String invite) {
         mView.setLoadingIndicator(true); //显示进度条
-        App.getService().login(phone , code, "",2,name,head, sex, invite).observeOn(AndroidSchedulers.mainThread())
+        App.getService().login(phone , code, "",2,name,head, sex, invite)
                 .subscribeOn(Schedulers.io())
                 .flatMap(resultResult -> {
                     if(resultResult.getData()==null){
@@ -126,7 +129,9 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                         observable= Observable.just(userInfo[0]);
                     }
                     return observable;
-                }).subscribe(new DefaultObserver<UserInfo>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .compose(rxFragment.<UserInfo>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new DefaultObserver<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
                 //登录成功
@@ -189,14 +194,25 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
                 UserShared.with().login(userInfo);
                 //绑定用户名用于接收远程推送
                 EMClient.getInstance().pushManager().updatePushNickname(userInfo.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false); //隐藏进度条
+                android.app.Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false); //隐藏进度条
+                });
             }
 
             @Override
             public void onError(int i, String s) {
                 // 登录失败
-                ((PhoneCodeFragment)rxFragment).getActivity().runOnUiThread(()->{
+                android.app.Activity activity = ((PhoneCodeFragment)rxFragment).getActivity();
+                if (activity == null) {
+                    EMClient.getInstance().logout(true);
+                    return;
+                }
+                activity.runOnUiThread(()->{
                     mView.showMsg("聊天系统登录失败" );
                     mView.setLoadingIndicator(false); //隐藏进度条
                     EMClient.getInstance().logout(true);
