@@ -113,7 +113,8 @@ public class PhotoAlbumFragment extends BaseFragment<PhotoAlbumPresenter> implem
     protected void initData() {
         // Loads page 1 without the loading indicator. It also runs after an upload to refresh the
         // grid.
-        mPresenter.getImageList(false, 1);
+        page = 1;
+        mPresenter.getImageList(false, page);
     }
 
     /**
@@ -203,6 +204,7 @@ public class PhotoAlbumFragment extends BaseFragment<PhotoAlbumPresenter> implem
 
                         @Override
                         public void onUploadFail(String failImg) {
+                            ToastUtils.showLong(failImg);
 
                         }
 
@@ -276,6 +278,7 @@ public class PhotoAlbumFragment extends BaseFragment<PhotoAlbumPresenter> implem
                                 // The indicator is turned off on both error and completion, so it
                                 // never stays on.
                                 setLoadingIndicator(false);
+                                ToastUtils.showLong("设置失败");
                             }
 
                             @Override
@@ -376,6 +379,7 @@ public class PhotoAlbumFragment extends BaseFragment<PhotoAlbumPresenter> implem
         }
 
         adapter.addData(gifts);
+        adapter.loadMoreComplete();
     }
 
     @Override
