@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.common.base.Splitter;
+import com.google.common.collect.Iterables;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnInputConfirmListener;
@@ -383,7 +384,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
             ll_share_.setVisibility(View.VISIBLE);
             // The shared post's first resource is used as its thumbnail. The sharer's avatar is
             // used only when it has no resources.
-            ImageUtil.loadImgRound(getContext(), StringUtils.isEmpty(haonan.getShared().getResource_list()) ? haonan.getShared().getUser_img() : haonan.getShared().getResource_list(), iv_share_head, 8);
+            ImageUtil.loadImgRound(getContext(), StringUtils.isEmpty(haonan.getShared().getResource_list()) ? haonan.getShared().getUser_img() : Iterables.getFirst(Splitter.on(',').omitEmptyStrings().split(haonan.getShared().getResource_list()), haonan.getShared().getUser_img()), iv_share_head, 8);
             tv_share_name.setText(haonan.getShared().getUser_name());
             tv_share_content.setText(haonan.getShared().getIntro());
         }
