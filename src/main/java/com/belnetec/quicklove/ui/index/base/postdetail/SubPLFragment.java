@@ -236,6 +236,7 @@ public class SubPLFragment extends BaseFragment<SubPLPresenter> implements SubPL
             //循环跳转 逐页寻找
             L1:for (int i = index + 1; i < adapter.getData().size(); i++) {
                 index++;
+                subIndex = -1;
                 if (plTime == adapter.getData().get(i).getTimeline()) {
                     isCheck = true;
                     break;
@@ -327,6 +328,9 @@ public class SubPLFragment extends BaseFragment<SubPLPresenter> implements SubPL
      */
     public void highLight(int position, int i){
         recyclerView.postDelayed(() -> {
+            if (getActivity() == null) {
+                return;
+            }
 
             getActivity().runOnUiThread( new Runnable() {
                 @Override
