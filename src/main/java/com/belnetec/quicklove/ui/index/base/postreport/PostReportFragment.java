@@ -250,7 +250,7 @@ public class PostReportFragment extends BaseFragment<PostReportPresenter> implem
 
                 @Override
                 public void onUploadFail(String msg) {
-
+                    showTips(msg);
                 }
 
                 @Override
