@@ -217,7 +217,7 @@ public class UserReportFragment extends BaseFragment<UserReportPresenter> implem
 
                 @Override
                 public void onUploadFail(String s) {
-
+                    showTips("图片上传失败，请重试");
                 }
 
                 @Override
