@@ -60,6 +60,10 @@ public class LocationClient {
         }
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         this.option = option == null ? new LocationClientOption() : option;
     }
@@ -70,6 +74,11 @@ public class LocationClient {
         }
         started = true;
         handler.post(locate);
+    }
+
+    public void stop() {
+        started = false;
+        handler.removeCallbacks(locate);
     }
 
     /** Locates again now. */

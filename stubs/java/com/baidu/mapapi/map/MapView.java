@@ -37,6 +37,15 @@ public class MapView extends View {
         return map;
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /** Shown controls: the zoom level is written in the corner. */
     public void showZoomControls(boolean show) {
         this.zoomControlsShown = show;

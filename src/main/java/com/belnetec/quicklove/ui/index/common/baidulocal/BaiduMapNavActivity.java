@@ -173,6 +173,37 @@ public class BaiduMapNavActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (bmapView != null) {
+            bmapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (bmapView != null) {
+            bmapView.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myLocationListener);
+            mLocClient.stop();
+        }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_nav})
     public void iv_nav() {
         // Taps in quick succession after the first are ignored.
@@ -226,7 +257,7 @@ public class BaiduMapNavActivity extends BaseActivity {
         try {
             // The coordinates are converted to GCJ-02 and coord_type says so, so the receiving app
             // does not read them as BD-09.
-            Uri uri = Uri.parse("baidumap://map/geocoder?location=" + bdCoordinate[1] + "," + bdCoordinate[0] + "&name=" + title + "&coord_type=gcj02");
+            Uri uri = Uri.parse("baidumap://map/geocoder?location=" + bdCoordinate[1] + "," + bdCoordinate[0] + "&name=" + Uri.encode(title) + "&coord_type=gcj02");
             Intent intent = new Intent();
             // Setting the package restricts the intent to the Baidu map app.
             intent.setPackage(BAIDUMAP_PACKAGENAME);
@@ -250,7 +281,7 @@ public class BaiduMapNavActivity extends BaseActivity {
             //dlon	终点经度
             //dname 终点名称
             Uri uri = Uri.parse("androidamap://route?sourceApplication=" + AppUtils.getAppPackageName() + "&dlat="
-                    + doubles[0] + "&dlon=" + doubles[1] + "&dname=" + title + "&dev=0&m=0&t=0");
+                    + doubles[1] + "&dlon=" + doubles[0] + "&dname=" + Uri.encode(title) + "&dev=0&m=0&t=0");
             // No package is set, so any app registered for the androidamap scheme with the default
             // category can take the intent.
             Intent intent = new Intent(Intent.ACTION_VIEW,uri);
@@ -269,7 +300,7 @@ public class BaiduMapNavActivity extends BaseActivity {
         double[] doubles = CoordinateUtils.bd09ToGcj02(lon, lat);
         //驾车模式type=drive
         try {
-            Uri uri=Uri.parse("qqmap://map/routeplan?type=drive&to="+title+"&tocoord="+doubles[1]+","+doubles[0]+"&referer="+AppUtils.getAppPackageName());
+            Uri uri=Uri.parse("qqmap://map/routeplan?type=drive&to="+Uri.encode(title)+"&tocoord="+doubles[1]+","+doubles[0]+"&referer="+AppUtils.getAppPackageName());
             // No package is set here either, so any handler of the qqmap scheme may open the
             // route.
             Intent intent=new Intent();

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +30,8 @@ import com.hyphenate.chat.EMServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Locale;
 
 import stubserver.State;
 
@@ -60,6 +66,20 @@ public class SharedLocationTest extends JobTestBase {
         assertEquals(new LatLng(22.54, 113.95).toString(), MapProbe.centre(view).toString());
         click(map, R.id.iv_nav);
         assertEquals("没有发现第三方地图App", lastToast());
+        // with AutoNavi installed, its route gets the place's latitude as dlat and longitude as dlon
+        PackageInfo autoNavi = new PackageInfo();
+        autoNavi.packageName = "com.autonavi.minimap";
+        shadowOf(app.getPackageManager()).installPackage(autoNavi);
+        ComponentName route = new ComponentName(autoNavi.packageName, "Route");
+        IntentFilter routes = new IntentFilter(Intent.ACTION_VIEW);
+        routes.addCategory(Intent.CATEGORY_DEFAULT);
+        routes.addDataScheme("androidamap");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(route);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(route, routes);
+        click(map, R.id.iv_nav);
+        click(text(map, "高德地图"));
+        Uri to = nextStarted().getData();
+        assertEquals("22.54,114.05", String.format(Locale.ROOT, "%.2f,%.2f", Double.parseDouble(to.getQueryParameter("dlat")), Double.parseDouble(to.getQueryParameter("dlon"))));
 
         // he sends his own position from the chat's location picker
         click(chat, R.id.ease_btn_more);
