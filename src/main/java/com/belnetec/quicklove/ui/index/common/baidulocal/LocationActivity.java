@@ -45,6 +45,7 @@ public class LocationActivity extends BaseActivity {
 
     private BaiduMap mBaiduMap;
     private LocationClient mLocClient;
+    private BDAbstractLocationListener locationListener;
     /**
      * The last fix; null until one arrives.
      */
@@ -67,7 +68,7 @@ public class LocationActivity extends BaseActivity {
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17f));
         mBaiduMap.setMyLocationEnabled(true);
         mLocClient = new LocationClient(getApplicationContext());
-        mLocClient.registerLocationListener(new BDAbstractLocationListener() {
+        locationListener = new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (location == null || bmapView == null) {
@@ -86,7 +87,8 @@ public class LocationActivity extends BaseActivity {
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 tv_address.setText(getAddress(location));
             }
-        });
+        };
+        mLocClient.registerLocationListener(locationListener);
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setIsNeedAddress(true);
@@ -123,6 +125,21 @@ public class LocationActivity extends BaseActivity {
         intent.putExtra("address", getAddress(lastLocation));
         setResult(Activity.RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(locationListener);
+            mLocClient.stop();
+        }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
