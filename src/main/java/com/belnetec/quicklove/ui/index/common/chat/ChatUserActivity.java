@@ -26,6 +26,7 @@ import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.hx.db.HxDBManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Method;
@@ -39,6 +40,7 @@ public class ChatUserActivity extends BaseActivity {
     private String hxId, hxAccount, hxPwd;
 
     private ChatUserFragment chatUserFragment;
+    private Disposable vipDisposable;
     public static ChatUserActivity instance;
 
     @Override
@@ -92,7 +94,12 @@ public class ChatUserActivity extends BaseActivity {
         super.onDestroy();
         MediaManager.release();
 
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
+        if (vipDisposable != null) {
+            vipDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
         EventBus.getDefault().post(new Event_Message_Update());
     }
@@ -171,13 +178,13 @@ public class ChatUserActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event_Vip_Reload(Event_Vip_Reload event_vip_reload) {
-        App.getService()
+        vipDisposable = App.getService()
                 .get_my_vip("x")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(res -> {
                     if (res.getData() != null && res.getData().getResult() != 1 && res.getData().getResult() != 2) return;
                     chatUserFragment.setChatEnable(true);
-                });
+                }, throwable -> Log.e(getClass().getSimpleName(), "get_my_vip failed", throwable));
     }
 }
