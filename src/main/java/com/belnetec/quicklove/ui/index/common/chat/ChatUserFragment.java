@@ -225,7 +225,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
                     result.getData().getResult() != 1 && result.getData().getResult() != 2) {
                 countCheck();
             }
-        });
+        }, throwable -> LogUtils.e(throwable));
 
 
 
@@ -237,7 +237,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
             if (result.getData() != null) {
                 v_follow.setVisibility(result.getData().getIs_follow() == 0 ? View.VISIBLE : View.GONE);
             }
-        });
+        }, throwable -> LogUtils.e(throwable));
     }
 
     /**
@@ -478,7 +478,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
                         ToastUtils.showShort("关注失败～");
                         v_follow.setVisibility(View.VISIBLE);
                     }
-                });
+                }, throwable -> ToastUtils.showShort("关注失败～"));
             }
         });
 
@@ -526,7 +526,11 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         App.getService().get_id_chat(cid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DefaultObserver<Result<IdHaonan>>() {
             @Override
             public void onNext(Result<IdHaonan> result) {
-                InfoDetailActivity.startAction(getActivity(),result.getData().getId());
+                if (result.getData() != null) {
+                    InfoDetailActivity.startAction(getActivity(),result.getData().getId());
+                } else {
+                    ToastUtils.showLong("无法查看用户资料");
+                }
             }
 
             @Override
@@ -813,7 +817,9 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         }
 
         // Keeps the id of the last loaded message as the anchor for loadMoreMsgFromDB.
-        mLastedMsg = messages.get(messages.size() - 1).getMsgId();
+        if (!messages.isEmpty()) {
+            mLastedMsg = messages.get(messages.size() - 1).getMsgId();
+        }
 
         return false;
     }
