@@ -201,7 +201,9 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                     }
                 }
                 ActivityUtils.startActivities(new Intent[]{intent1, intent2});
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                IndexHaoNanAppActivity.startAction(getActivity());
+            }
         }
     }
 
