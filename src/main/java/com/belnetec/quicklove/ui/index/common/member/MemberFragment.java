@@ -323,18 +323,18 @@ public class MemberFragment extends BaseFragment<MemberPresenter> implements Mem
 
     /**
      * Buttons map to list entries in reverse: rb1 takes index 2, rb2 index 1 and rb3 index 0. This
-     * matches makeVP, where entry N fills ll_item_(3-N). The price list must hold at least three
-     * entries before a button is used.
+     * matches makeVP, where entry N fills ll_item_(3-N). A button whose entry is not in the price
+     * list does nothing.
      */
     private void pay() {
 
         VipPrice vipPrice = null;
         if(rb1.isChecked()) {
-            vipPrice = list.get(2);
+            vipPrice = list.size() > 2 ? list.get(2) : null;
         } else if(rb2.isChecked()) {
-            vipPrice = list.get(1);
+            vipPrice = list.size() > 1 ? list.get(1) : null;
         } else if(rb3.isChecked()) {
-            vipPrice = list.get(0);
+            vipPrice = list.size() > 0 ? list.get(0) : null;
         } else {
             ToastUtils.showLong("请选择充值金额");
             return;
