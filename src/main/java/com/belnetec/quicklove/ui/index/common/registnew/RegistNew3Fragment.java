@@ -40,7 +40,7 @@ public class RegistNew3Fragment extends BaseFragment {
     @Override
     protected void initData() {
         DateTime time = new DateTime().minusYears(19);
-        dp.init(time.getYear(),time.getMonthOfYear(),time.getDayOfMonth(),null);
+        dp.init(time.getYear(),time.getMonthOfYear()-1,time.getDayOfMonth(),null);
         dp.setMaxDate(time.getMillis());
         dp.setMinDate(time.minusYears(80).getMillis());
 
