@@ -101,6 +101,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
     }
 
     private void initFragments() {
+        signFragmentOnes.clear();
         SubDiscover1Fragment subDiscover1Fragment = SubDiscover1Fragment.newInstance();
         signFragmentOnes.add(subDiscover1Fragment);
 
