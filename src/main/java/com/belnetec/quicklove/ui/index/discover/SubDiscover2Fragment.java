@@ -376,7 +376,7 @@ public class SubDiscover2Fragment extends BaseFragment<SubDiscover2Presenter> im
         // The topic title and row are hidden when there are no topics.
         header.findViewById(R.id.tv_top_title).setVisibility(list_topic == null || list_topic.size() == 0 ? View.GONE : View.VISIBLE);
         linearLayout_topic.setVisibility(list_topic == null || list_topic.size() == 0 ? View.GONE : View.VISIBLE);
-        for (HotTopicHaonan topic : list_topic) {
+        for (HotTopicHaonan topic : list_topic == null ? new ArrayList<HotTopicHaonan>() : list_topic) {
             View view1 = LayoutInflater.from(getContext()).inflate(R.layout.view_haonan_hot_topic, null);
             String title = topic.getName();
             // Names longer than 4 chars keep 4 and get "..." inside the '#' pair, e.g. a 6-char
@@ -433,6 +433,7 @@ public class SubDiscover2Fragment extends BaseFragment<SubDiscover2Presenter> im
 
     @Override
     public void loadMoreError() {
+        page--;
         adapter.loadMoreFail();
     }
 
