@@ -239,6 +239,11 @@ public class TopicHaonanFragment extends BaseFragment<TopicHaonanPresenter> impl
     @Override
     public void onError(String msg) {
         pageStateManager.showError(msg);
+        refreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
