@@ -254,17 +254,18 @@ public class TopicDetailFragment extends BaseFragment<TopicDetailPresenter> impl
             public void onSuccess(@Nullable Bitmap result) {
                 // Blurs at one tenth of the size with radius 20, then shows the result as the
                 // header background.
-                GlideApp.with(getContext()).load(ImageUtils.fastBlur(result, 0.1f, 20)).centerCrop().into(iv_bg);
+                if (getContext() != null) GlideApp.with(getContext()).load(ImageUtils.fastBlur(result, 0.1f, 20)).centerCrop().into(iv_bg);
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
 
             @Override
             public void onCancel() {
-
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
 
             @Override
             public void onFail(Throwable t) {
-
+                GlideApp.with(App.getApp()).clear(bitmap);
             }
         });
     }
