@@ -127,14 +127,15 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
 
 
     public void hideLoad() {
-        if (signFragmentOnes != null && signFragmentOnes.size() > 0 && signFragmentOnes.get(0) instanceof SubHaoNan1FragmentNew) {
-            ((SubHaoNan1FragmentNew) signFragmentOnes.get(0)).hideLoad();
+        if (signFragmentOnes != null && signFragmentOnes.size() > 1 && signFragmentOnes.get(1) instanceof SubHaoNan1FragmentNew) {
+            ((SubHaoNan1FragmentNew) signFragmentOnes.get(1)).hideLoad();
         }
     }
 
     private void initFragments() {
         // Insertion order sets the tab index. The matching popup casts index 1 to
         // SubHaoNan1FragmentNew, so swapping these two lines breaks it.
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubHaoNan3Fragment.newInstance());
         signFragmentOnes.add(SubHaoNan1FragmentNew.newInstance());
 
