@@ -94,6 +94,13 @@ public class HaoNanFragmentSky extends BaseFragment<HaoNanPresenterSky> implemen
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // 星空图启动
+        skyCloudEnable(true);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // 星空图关闭
