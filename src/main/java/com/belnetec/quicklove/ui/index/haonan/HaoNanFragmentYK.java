@@ -118,6 +118,7 @@ public class HaoNanFragmentYK extends BaseFragment<HaoNanPresenterYK> implements
 
     private void initFragments() {
 
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubHaoNan1FragmentNewYK.newInstance());
 
         String[] mTitles = new String[]{getResources().getString(R.string.haonan_sub_item_1), getResources().getString(R.string.haonan_sub_item_2)};
