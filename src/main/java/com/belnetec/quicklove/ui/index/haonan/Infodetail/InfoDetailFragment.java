@@ -222,8 +222,11 @@ public class InfoDetailFragment extends BaseFragment<InfoDetailPresenter> implem
                     PersonInfo1Activity.startAction(getActivity());
                 } else {
                     String rightContent;
-                    // currentUser is set only by setCurrentData, so this branch expects the
-                    // profile to have loaded before the menu is tapped.
+                    // currentUser is set only by setCurrentData, so the popup is skipped until
+                    // the profile has loaded.
+                    if (currentUser == null) {
+                        break;
+                    }
                     if (StringUtils.isEmpty(currentUser.getIntro())) {
                         // The birthday is in seconds. Multiplying by 1000L keeps the math in long,
                         // since 1,000,000,000 s gives 1,000,000,000,000 ms, which is past the int
