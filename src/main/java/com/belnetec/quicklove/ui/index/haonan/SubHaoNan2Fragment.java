@@ -87,8 +87,8 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
