@@ -160,6 +160,11 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
      */
     private boolean isFinishLoad;
 
+    /**
+     * Set while a load-more request is outstanding, so only one request for a page is in flight.
+     */
+    private boolean isLoadingMore;
+
     protected void initList() {
 
 
@@ -194,6 +199,10 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
                     ultra_viewpager.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isLoadingMore) {
+                                return;
+                            }
+                            isLoadingMore = true;
                             mPresenter.get_list_person(UserShared.with().getLon(),
                                     UserShared.with().getLat(), page);
                         }
@@ -215,6 +224,10 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
                         ultra_viewpager.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (isLoadingMore) {
+                                    return;
+                                }
+                                isLoadingMore = true;
                                 mPresenter.get_list_person(UserShared.with().getLon(),
                                         UserShared.with().getLat(), page);
                             }
@@ -284,6 +297,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
 
     @Override
     public void loadFinish() {
+        isLoadingMore = false;
         load_more_loading_view.setVisibility(View.GONE);
         refreshLayout.finishLoadMore();
     }
@@ -360,6 +374,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
 
     @Override
     public void addData(List<PersonInfoExt> list, boolean isNext) {
+        isLoadingMore = false;
         load_more_loading_view.setVisibility(View.GONE);
         if (list != null && list.size() != 0) {
             // page advances only when a full page came back. After a short page the same page
@@ -370,7 +385,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
             }
 
             // 添加 临时数据
-            for (int i = list.size() / 6 + 1; i > 0; i--) {
+            for (int i = Math.min(list.size() / 6 + 1, data.size()); i > 0; i--) {
                 tempData.addAll(data.get(data.size() - i));
             }
 
@@ -427,12 +442,14 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
     @Override
     public void loadError() {
         // Both error paths end pull-to-refresh. Only netError also hides the load-more view.
+        isLoadingMore = false;
         pageStateManager.showError("服务器数据异常");
         refreshLayout.finishRefresh();
     }
 
     @Override
     public void netError() {
+        isLoadingMore = false;
         pageStateManager.showError();
         refreshLayout.finishRefresh();
         load_more_loading_view.setVisibility(View.GONE);
@@ -445,6 +462,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
 
     @Override
     public void dateEmpty() {
+        isLoadingMore = false;
         ToastUtils.showShort("没有更多了");
     }
 
