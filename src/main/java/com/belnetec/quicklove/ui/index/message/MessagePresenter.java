@@ -121,11 +121,11 @@ public class MessagePresenter extends BasePresenter<AppHaoNanRepository, Message
     }
 
     /**
-     * The argument of just is evaluated before just runs. So the conversation scan and its writes
-     * happen right away on the thread calling loadMessage, not on the io scheduler.
+     * The conversation scan and its writes run only when the stream is subscribed, so they happen
+     * on the io scheduler, not on the thread calling loadMessage.
      */
     private Observable<Boolean> getHxMessage() {
-        return Observable.just(loadConversation());
+        return Observable.fromCallable(() -> loadConversation());
     }
 
     @Override
