@@ -144,7 +144,9 @@ public class AttentionMessageFragment extends BaseFragment<AttentionMessagePrese
 
     @Override
     public void addData1(List<NotificationHaonan> notificationHaonans) {
-        adapter.addData(notificationHaonans);
+        if (notificationHaonans != null) {
+            adapter.addData(notificationHaonans);
+        }
         // A null or empty page ends load-more. A non-empty page lets the next one load.
         if(null != notificationHaonans && notificationHaonans.size() > 0){
             adapter.loadMoreComplete();
@@ -157,7 +159,8 @@ public class AttentionMessageFragment extends BaseFragment<AttentionMessagePrese
     public void followUserOk(int position) {
        // Reloads the first page to refresh follow state instead of changing only the row at
        // position.
-       mPresenter.getData1(false,1);
+       page = 1;
+       mPresenter.getData1(false,page);
     }
 
     @Override
