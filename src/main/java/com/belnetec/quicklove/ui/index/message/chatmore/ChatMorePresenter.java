@@ -59,10 +59,11 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
             public boolean onResultOk(int code, final Result<IdHaonan> result) {
                 try {
                     // The local blacklist entry is keyed by the chat id, while block_him below
-                    // receives the looked-up id. A HyphenateException is ignored here, so the
-                    // server request still runs.
+                    // receives the looked-up id. On a HyphenateException the server request is
+                    // not sent and the view is not told the block succeeded.
                     EMClient.getInstance().contactManager().addUserToBlackList(id, true);
-                } catch (HyphenateException ignored) {
+                } catch (HyphenateException e) {
+                    return true;
                 }
                 mModel.block_him(rxFragment.bindToLifecycle(), result.getData().getId(), new DefaultCallback<Result<Object>>(rxFragment.getView()){
                     @Override
