@@ -118,9 +118,9 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
                 if (!StringUtils.isEmpty(haonan.getOpen_url()) && haonan.getOpen_url().contains("open_web")) {
                     String[] s = haonan.getOpen_url().split("&");
                     if (s[0].contains("strUrl")) {
-                        BridgeX5WebActivity.startAction(getActivity(), s[0].split("=")[1]);
-                    } else {
-                        BridgeX5WebActivity.startAction(getActivity(), s[1].split("=")[1]);
+                        BridgeX5WebActivity.startAction(getActivity(), s[0].split("=", 2)[1]);
+                    } else if (s.length > 1) {
+                        BridgeX5WebActivity.startAction(getActivity(), s[1].split("=", 2)[1]);
                     }
                 } else if (!StringUtils.isEmpty(haonan.getOpen_url())){
                     String[] s = haonan.getOpen_url().split("&");
@@ -178,7 +178,9 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
 
     @Override
     public void addData1(List<NotificationHaonan> list) {
-        adapter.addData(list);
+        if (list != null) {
+            adapter.addData(list);
+        }
         // A null or empty page stops further load-more. Otherwise the adapter may request the next
         // page.
         if (list == null || list.size() <= 0) {
