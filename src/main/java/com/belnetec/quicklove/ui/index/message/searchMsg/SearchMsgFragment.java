@@ -138,7 +138,7 @@ public class SearchMsgFragment extends BaseFragment<SearchMsgPresenter>
                 KeyboardUtils.hideSoftInput(et);
                 // A fast repeat of the search action is ignored, so one query does not run twice.
                 // The keyboard is hidden before this check, so it closes even on a skipped repeat.
-                if (DoubleUtils.isFastDoubleClick()) {
+                if (DoubleUtils.isFastDoubleClick() || TextUtils.isEmpty(et.getText())) {
                     return true;
                 }
                 searchKey(et.getText().toString());
