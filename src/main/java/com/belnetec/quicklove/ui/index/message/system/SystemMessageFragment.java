@@ -121,9 +121,9 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
                         String url = "";
 
                         if(str[0].contains("strUrl"))
-                            url = str[0].split("=")[1];
-                        else
-                            url = str[1].split("=")[1];
+                            url = str[0].split("=", 2)[1];
+                        else if(str.length > 1)
+                            url = str[1].split("=", 2)[1];
 
                         BridgeX5WebActivity.startAction(getActivity(),url);
                     }
@@ -167,7 +167,8 @@ public class SystemMessageFragment extends BaseFragment<SystemMessagePresenter> 
 
     @Override
     public void addData1(List<NotificationHaonan> haonans) {
-        adapter.addData(haonans);
+        if(haonans != null)
+            adapter.addData(haonans);
 
         // A null or empty page ends load-more so it stops firing. Otherwise it is re-armed for the
         // next page.
