@@ -55,6 +55,12 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
         mModel.unblock_him(rxFragment.bindToLifecycle(), user_id, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
+                // The chat blacklist entry is removed only once the server confirms the unblock.
+                try {
+                    EMClient.getInstance().contactManager().removeUserFromBlackList(im_id);
+                } catch (HyphenateException e) {
+                    e.printStackTrace();
+                }
                 // The view reloads from page 1 once the server confirms.
                 mView.un_blockOk();
                 return super.onResultOk(code, result);
@@ -64,12 +70,6 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-                try {
-                    // This runs in onFinish, so the chat blacklist entry is removed whether or not
-                    // the server call succeeded. A HyphenateException is swallowed.
-                    EMClient.getInstance().contactManager().removeUserFromBlackList(im_id);
-                } catch (HyphenateException e) {
-                }
             }
         });
     }
