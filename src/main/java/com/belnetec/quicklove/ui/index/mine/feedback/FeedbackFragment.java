@@ -212,7 +212,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
 
                 @Override
                 public void onUploadFail(String msg) {
-
+                    showTips(msg);
                 }
 
                 @Override
