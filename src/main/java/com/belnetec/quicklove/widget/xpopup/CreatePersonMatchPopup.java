@@ -52,8 +52,13 @@ public class CreatePersonMatchPopup extends CenterPopupView {
                 if (next.getUser_id() != null && next.getUser_id().equals(matchSuccess.getUser_id())) {
                     continue;
                 }
+                boolean more = false;
+                for (int j = i + 1; j < list.size(); j++) {
+                    String id = list.get(j).getUser_id();
+                    more |= id == null || !id.equals(matchSuccess.getUser_id());
+                }
                 new XPopup.Builder(getContext())
-                        .asCustom(new CreatePersonMatchPopup(getContext(), next, list.size() - i > 1))
+                        .asCustom(new CreatePersonMatchPopup(getContext(), next, more))
                         .show();
                 next.setIs_show(1);
                 HxDBManager.getInstance().saveUserMatch(next);
