@@ -74,8 +74,8 @@ public class CreatePickerWeightPopup extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // newV always holds kg. If the user confirms without moving the wheel, the default is
-        // reported unchanged.
+        // newV always holds kg. If the user confirms without moving the wheel, the weight the
+        // wheel shows is reported.
         newV = defaultV;
         mNumberPicker = findViewById(R.id.number_picker);
         tvCancel = findViewById(R.id.tv_1111);
@@ -95,6 +95,7 @@ public class CreatePickerWeightPopup extends BottomPopupView {
         // Converts kg to an index, e.g. a default of 60kg gives index 30. The default is expected
         // to lie within 30..129.
         mNumberPicker.setValue(newV-minWeight);
+        newV = mNumberPicker.getValue()+minWeight;
 
         setNumberPickerDividerColor(mNumberPicker);
 
