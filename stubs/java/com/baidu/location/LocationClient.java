@@ -81,6 +81,10 @@ public class LocationClient {
         handler.removeCallbacks(locate);
     }
 
+    public boolean isStarted() {
+        return started;
+    }
+
     /** Locates again now. */
     public void restart() {
         handler.removeCallbacks(locate);

@@ -84,6 +84,7 @@ public class MatchingPopup extends BottomPopupView {
     private View ll_search_user;
     private String role;
     private String city;
+    private String locatedCity;
     private boolean isAble;
     /**
      * role is a comma list of "2"/"1" codes and may be empty. An empty city checks the second city
@@ -183,7 +184,9 @@ public class MatchingPopup extends BottomPopupView {
             setSeekData(tv_weight);
 
             if (rb_filter_city_1.isChecked()){
-                city=tv_location.getText().toString();
+                if (locatedCity!=null){
+                    city=locatedCity;
+                }
             }else {
                 city="";
             }
@@ -360,6 +363,7 @@ public class MatchingPopup extends BottomPopupView {
                 public void onReceiveLocation(BDLocation location) {
                     //显示当前城市
                     HandlerUtils.post(()->{
+                        locatedCity=location.getCity();
                         tv_location.setText(location.getCity());
                         iv_location_progress.setVisibility(View.GONE);
                         ll_dw.setEnabled(true);
@@ -383,10 +387,16 @@ public class MatchingPopup extends BottomPopupView {
     @Override
     protected void onShow() {
         super.onShow();
+        if (mLocationClient!=null && !mLocationClient.isStarted()) {
+            mLocationClient.start();
+        }
     }
 
     @Override
     protected void onDismiss() {
+        if (mLocationClient!=null) {
+            mLocationClient.stop();
+        }
     }
 
 
@@ -429,15 +439,14 @@ public class MatchingPopup extends BottomPopupView {
         // below handles.
         rsb.setRange(min,max,0);
         rsb.setProgress(start,end);
-        // For example, age 28–61 shows ≥28 and the full 18–61 shows 不限. A range label here gets an
-        // extra space before the unit.
+        // For example, age 28–61 shows ≥28 and the full 18–61 shows 不限.
         if ((int)min==(int)start && (int)max==(int)end){
             tv.setText("不限");
         }else {
             if ((int)max==(int)end){
                 tv.setText("≥"+(int)start+unit);
             }else {
-                tv.setText(""+(int)start+"~"+(int)end+" "+unit);
+                tv.setText(""+(int)start+"~"+(int)end+unit);
             }
         }
         rsb.setOnRangeChangedListener(new OnRangeChangedListener() {
