@@ -2,6 +2,7 @@ package com.belnetec.quicklove.widget.xpopup;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,6 +85,8 @@ public class TopicPopup extends BottomPopupView {
         App.getApp().getAppComponent().commonRepository().topic_list(null, key, page, new DefaultCallback<Result<PageList<BottomTopicItem>>>() {
             @Override
             public boolean onResultOk(int code, Result<PageList<BottomTopicItem>> result) {
+                if (!TextUtils.equals(key, TopicPopup.this.key) || page != TopicPopup.this.page)
+                    return super.onResultOk(code, result);
                 // After any successful response the empty view switches to the one that offers the
                 // create button.
                 bottomTopicAdapter.setEmptyView(getNoMoreView(true));
