@@ -85,11 +85,12 @@ public class UserPopup extends BottomPopupView {
         if (StringUtils.isEmpty(key))
             return;
         if (isShow) {
-            // Each shown request creates a new loading popup. The field holds the latest one, and
-            // onFinish dismisses and forgets it.
+            // Each shown request creates a new loading popup. The field holds the latest one;
+            // each request's onFinish dismisses its own popup and forgets it if still held.
             loadingPopupView = new XPopup.Builder(getContext()).asLoading();
             loadingPopupView.show();
         }
+        final LoadingPopupView shownPopup = isShow ? loadingPopupView : null;
         // Longitude and latitude are read from UserShared each time a request is made, not when
         // the sheet is created.
         App.getApp().getAppComponent().commonRepository().search_list_person(null, key, UserShared.with().getLon(), UserShared.with().getLat(), page, new DefaultCallback<Result<PageList<PersonInfoExtPro>>>() {
@@ -97,6 +98,10 @@ public class UserPopup extends BottomPopupView {
             public boolean onResultOk(int code, Result<PageList<PersonInfoExtPro>> result) {
                 // page here is this call's argument, not the field, so a later page change does
                 // not affect how this response is applied.
+                if (!key.equals(UserPopup.this.key)) {
+                    if (page > 1) adapter.loadMoreComplete();
+                    return super.onResultOk(code, result);
+                }
                 if (page == 1) {
                     adapter.setNewData(result.getData().getList());
                 } else {
@@ -114,9 +119,9 @@ public class UserPopup extends BottomPopupView {
             public void onFinish() {
                 // Only requests that showed the loading popup dismiss it.
                 if (isShow) {
-                    if (loadingPopupView != null) {
-                        loadingPopupView.dismiss();
-                        loadingPopupView = null;
+                    if (shownPopup != null) {
+                        shownPopup.dismiss();
+                        if (loadingPopupView == shownPopup) loadingPopupView = null;
                     }
                 }
             }
@@ -189,8 +194,12 @@ public class UserPopup extends BottomPopupView {
         });
 
         adapter.setOnLoadMoreListener(() -> {
-            // The page number advances before loadData runs, even when an empty key makes it
-            // return early.
+            // With an empty key paging ends at once; otherwise the page number advances before
+            // loadData runs.
+            if (StringUtils.isEmpty(key)) {
+                adapter.loadMoreEnd();
+                return;
+            }
             page++;
             loadData(false, key, page);
         }, recyclerView);
