@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.common.base.Splitter;
+import com.google.common.collect.Iterables;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
@@ -211,7 +212,7 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
             helper.addOnClickListener(R.id.ll_share_);
             helper.setGone(R.id.ll_share_, true);
             // The thumbnail uses resource_list when present and falls back to the sharer's avatar.
-            ImageUtil.loadImgRound(mContext,StringUtils.isEmpty(item.getShared().getResource_list())?item.getShared().getUser_img()+"-thumb":item.getShared().getResource_list()+"-thumb",helper.getView(R.id.iv_share_head),8);
+            ImageUtil.loadImgRound(mContext,StringUtils.isEmpty(item.getShared().getResource_list())?item.getShared().getUser_img()+"-thumb":Iterables.getFirst(Splitter.on(",").omitEmptyStrings().split(item.getShared().getResource_list()),item.getShared().getUser_img())+"-thumb",helper.getView(R.id.iv_share_head),8);
             helper.setText(R.id.tv_share_name,"@"+item.getShared().getUser_name());
             helper.setText(R.id.tv_share_content,item.getShared().getIntro());
         }
