@@ -31,8 +31,10 @@ public class SideHaonanAdapter extends BaseQuickAdapter<PersonInfoExtPro, BaseVi
         double dis = Double.parseDouble(item.getDistance()) * 1000;
         helper.setText(R.id.tv1, AppStringUtil.distanceToString(dis));
         if (!StringUtils.isEmpty(item.getUser_name())){
-            // Names are cut to 6 characters plus "...". An empty name leaves tv2 unchanged.
+            // Names are cut to 6 characters plus "...". An empty name clears tv2.
             helper.setText(R.id.tv2,item.getUser_name().length() > 6 ? item.getUser_name().substring(0,6)+"..." : item.getUser_name());
+        }else {
+            helper.setText(R.id.tv2, "");
         }
 
         helper.addOnClickListener(R.id.iv);
