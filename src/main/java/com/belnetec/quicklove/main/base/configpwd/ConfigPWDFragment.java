@@ -199,12 +199,9 @@ public class ConfigPWDFragment extends BaseFragment<ConfigPWDPresenter> implemen
 		InputFilter filter=new InputFilter() {
 			public CharSequence filter(CharSequence source, int start, int end,
 									   Spanned dest, int dstart, int dend) {
-				// Only an insertion that is exactly one space is dropped; inserted text that
-				// merely contains spaces is kept.
-				if (source.equals(" ")){ //不允许空格
-					// Returning an empty string discards the insertion, and null keeps it
-					// unchanged.
-					return "";
+				String input = source.subSequence(start, end).toString();
+				if (input.contains(" ")){ //不允许空格
+					return input.replace(" ", "");
 				}
 				return null;
 			}
