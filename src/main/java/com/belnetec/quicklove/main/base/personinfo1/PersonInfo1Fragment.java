@@ -368,6 +368,7 @@ public class PersonInfo1Fragment extends BaseFragment<PersonInfo1Presenter> impl
                 @Override
                 public void onUploadFail(String msg) {
                     setLoadingIndicator(false);
+                    ToastHaonanUtil.showError(msg);
                 }
 
                 @Override
