@@ -381,12 +381,14 @@ public class PersonInfo2Fragment extends BaseFragment<PersonInfo2Presenter> impl
                 EMClient.getInstance().pushManager().updatePushNickname(u.getUsername());
 
                 // 进入主页面
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> {
                     // Every activity except this host is finished, the main screen is started, and
                     // then the host finishes itself.
                     ActivityUtils.finishOtherActivities(PersonInfo2Activity.class);
-                    IndexHaoNanAppActivity.startAction(getActivity());
-                    getActivity().finish();
+                    IndexHaoNanAppActivity.startAction(activity);
+                    activity.finish();
                 });
             }
 
