@@ -111,6 +111,7 @@ public class HaoNanFragmentYK extends BaseFragment<HaoNanPresenterYK> implements
     }
 
     private void initFragments() {
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubHaoNan1FragmentNewYK.newInstance());
 
         String[] tabs = new String[]{getResources().getString(R.string.haonan_sub_item_1), getResources().getString(R.string.haonan_sub_item_2)};
