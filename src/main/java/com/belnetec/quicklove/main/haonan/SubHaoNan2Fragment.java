@@ -98,7 +98,7 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registration lets Event_Vip_Reload reach Event_Match_Update. It is unregistered in
-        // onDestroy.
+        // onDestroyView.
         EventBus.getDefault().register(this);
     }
 
@@ -284,8 +284,8 @@ public class SubHaoNan2Fragment extends BaseFragment<SubHaoNan2Presenter> implem
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
