@@ -145,7 +145,9 @@ public class AttentionMessageFragment extends BaseFragment<AttentionMessagePrese
 
     @Override
     public void addData1(List<NotificationHaonan> datas) {
-        adapter.addData(datas);
+        if (datas != null) {
+            adapter.addData(datas);
+        }
         // A null or empty page ends load-more. Any non-empty page, even a short one, allows
         // another load.
         if (null != datas && datas.size() > 0) {
