@@ -137,7 +137,7 @@ public class SearchMsgFragment extends BaseFragment<SearchMsgPresenter> implemen
         // The keyboard is hidden before the double-click check. A fast repeat still hides it but
         // runs no second search, and the action is consumed either way.
         KeyboardUtils.hideSoftInput(et); //搜索时隐藏输入法
-        if (DoubleUtils.isFastDoubleClick()) return true;
+        if (DoubleUtils.isFastDoubleClick() || TextUtils.isEmpty(et.getText())) return true;
         searchKey(et.getText().toString());
         // Clearing the field also fires the text watcher, which hides the clear button again.
         et.setText("");
