@@ -1,5 +1,7 @@
 package com.belnetec.quicklove.ui.index.base.loginandregister;
 
+import android.app.Activity;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.belnetec.quicklove.app.domain.c.Result;
@@ -39,13 +41,24 @@ public class LoginAndRegisterPresenter extends BasePresenter<CommonRepository, L
                 UserShared.with().login(info);
                 // Use current user nickname for easemob
                 EMClient.getInstance().pushManager().updatePushNickname(info.getUsername());
-                mView.loginSucceed();
-                mView.setLoadingIndicator(false);
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
+                    mView.loginSucceed();
+                    mView.setLoadingIndicator(false);
+                });
             }
 
             @Override
             public void onError(int i, String s) {
-                rxFragment.getActivity().runOnUiThread(()->{
+                Activity activity = rxFragment.getActivity();
+                if (activity == null) {
+                    EMClient.getInstance().logout(true);
+                    return;
+                }
+                activity.runOnUiThread(()->{
                     mView.showMsg("聊天系统登录失败");
                     mView.setLoadingIndicator(false);
                     EMClient.getInstance().logout(true);
