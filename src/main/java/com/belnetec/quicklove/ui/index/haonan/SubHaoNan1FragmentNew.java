@@ -112,7 +112,7 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registration here pairs with the unregister in onDestroy.
+        // Registration here pairs with the unregister in onDestroyView.
         isPrepared = true;
         EventBus.getDefault().register(this);
     }
@@ -293,19 +293,19 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
                     public void onError(Throwable e) {
                         // Both error and completion try to show stored matches, so matches saved
                         // by earlier pages still appear after a failure.
-                        matchSuccess();
+                        slidePanel.post(() -> matchSuccess());
                     }
 
                     @Override
                     public void onComplete() {
-                        matchSuccess();
+                        slidePanel.post(() -> matchSuccess());
                     }
                 });
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         EventBus.getDefault().unregister(this);
     }
