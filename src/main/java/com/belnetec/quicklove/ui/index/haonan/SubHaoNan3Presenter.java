@@ -70,13 +70,13 @@ public class SubHaoNan3Presenter extends BasePresenter<CommonRepository,SubHaoNa
                         // size is the list size only when another page exists, otherwise 0. For
                         // example, a first page of 10 with more to come gives setPageSize(10).
                         if (page == 1) {
-                            if (result.getData().isIs_next() && result.getData() != null && result.getData().getList() != null) {
+                            if (result.getData() != null && result.getData().isIs_next() && result.getData().getList() != null) {
                                 mView.setPageSize(result.getData().getList().size());
                             } else {
                                 mView.setPageSize(0);
                             }
-                            mView.setData(result.getData().getList());
-                        } else {
+                            if (result.getData() != null) mView.setData(result.getData().getList());
+                        } else if (result.getData() != null) {
                             mView.addData(result.getData().getList(), result.getData().isIs_next());
                             // On a later page, having no next page tells the view the list has run
                             // out.
