@@ -15,6 +15,7 @@ import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -430,6 +431,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                     @Override
                     public void onError(Throwable e) {
                         setLoadingIndicator(false);
+                        ToastUtils.showShort("获取邀请码失败");
                     }
 
                     @Override
