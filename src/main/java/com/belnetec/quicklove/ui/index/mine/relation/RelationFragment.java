@@ -102,6 +102,7 @@ public class RelationFragment extends BaseFragment<RelationPresenter> implements
     private void initFragments() {
         // Tab order and type codes: position 0 is type 2 (follows), 1 is type 1 (fans), 2 is type
         // 3 (friends). The titles below must stay in the same order.
+        signFragmentOnes.clear();
         signFragmentOnes.add(SubRelationFragment.newInstance(2,id));
         signFragmentOnes.add(SubRelationFragment.newInstance(1,id));
         signFragmentOnes.add(SubRelationFragment.newInstance(3,id));
