@@ -33,7 +33,7 @@ import java.util.Set;
  * {@code mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp extends JobTestBase {
+public class StartApp extends AppTestBase {
     private int shot;
 
     @Test

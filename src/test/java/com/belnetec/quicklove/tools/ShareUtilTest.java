@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J21: a post shared to a friend in chat, to WeChat and QQ, and reposted. */
+/** A post shared to a friend in chat, to WeChat and QQ, and reposted. */
 public class ShareUtilTest extends FeedTestBase {
     private static final String TITLE = "#旅行日记 新买的相机试拍";
 

@@ -9,7 +9,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.tools.NotificationUtil;
 import com.belnetec.quicklove.tools.update.OpenUrlUtils;
@@ -24,8 +24,8 @@ import org.junit.Test;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.State;
 
-/** J43: the push registration reaches the server at login; a click on a push notification opens its target. */
-public class PushClickTest extends JobTestBase {
+/** The push registration reaches the server at login; a click on a push notification opens its target. */
+public class PushClickTest extends AppTestBase {
 
     @Test
     public void loginRegistersForPushAndCommentNotificationOpensThePost() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.app.domain.a.Token;
 import com.belnetec.quicklove.app.domain.b.PersonInfoDetail;
 import com.belnetec.quicklove.app.domain.c.Result;
@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 /** The account calls as the presenters make them (AppComponent repository, DefaultCallback), against the backend stand-in. */
-public class AccountChainTest extends JobTestBase {
+public class AccountChainTest extends AppTestBase {
 
     /** Runs one repository call with a plain DefaultCallback (errors take its toast path) and returns the data on success. */
     private <T> T call(Consumer<DefaultCallback<Result<T>>> request) {

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
@@ -20,8 +20,8 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J42: at launch the app asks index/getUpdate; a newer version opens the update dialog before the app goes on. */
-public class UpdateTest extends JobTestBase {
+/** At launch the app asks index/getUpdate; a newer version opens the update dialog before the app goes on. */
+public class UpdateTest extends AppTestBase {
 
     /** A later start (the first-run notice was agreed before): the check runs straight away. */
     private LaunchActivity start() {

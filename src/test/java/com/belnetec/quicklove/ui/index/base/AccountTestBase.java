@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
@@ -31,7 +31,7 @@ import java.util.UUID;
 import stubserver.State;
 
 /** Account screens: a phone that has started the app (session token from index/token) and no user yet. */
-public abstract class AccountTestBase extends JobTestBase {
+public abstract class AccountTestBase extends AppTestBase {
 
     @Before
     public void sessionToken() {

@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J16: the Discover tab's three feeds and what a post row leads to. */
+/** The Discover tab's three feeds and what a post row leads to. */
 public class DiscoverTest extends FeedTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
@@ -21,8 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Helpers shared by the Discover and post tests (J16-J23). */
-public abstract class FeedTestBase extends JobTestBase {
+/** Helpers shared by the Discover and post tests. */
+public abstract class FeedTestBase extends AppTestBase {
 
     /** Logs in and opens the main screen's Discover tab on the given page (0 follow, 1 hot, 2 latest). */
     protected IndexHaoNanAppActivity openDiscover(String phone, int page) {

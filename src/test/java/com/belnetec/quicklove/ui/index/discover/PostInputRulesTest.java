@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** The input checks and limits of posting, commenting and reporting (J18, J19, J22). */
+/** The input checks and limits of posting, commenting and reporting. */
 public class PostInputRulesTest extends FeedTestBase {
 
     private String postId() {

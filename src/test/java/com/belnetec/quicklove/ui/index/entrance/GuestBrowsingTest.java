@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.base.logincode.LoginCodeActivity;
 import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
 
 import org.junit.Test;
 
-/** J44: a logged-out user lands on the guest screen, browses the visitor cards, and acting on one leads to login. */
-public class GuestBrowsingTest extends JobTestBase {
+/** A logged-out user lands on the guest screen, browses the visitor cards, and acting on one leads to login. */
+public class GuestBrowsingTest extends AppTestBase {
 
     @Test
     public void guestBrowsesCardsAndActingOnOneLeadsToLogin() {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.State;
 
-/** J14: call chat from the star sky finds a calling user; the call goes on in the background on the main screen, and the sky stops it. */
-public class CallChatTest extends JobTestBase {
+/** Call chat from the star sky finds a calling user; the call goes on in the background on the main screen, and the sky stops it. */
+public class CallChatTest extends AppTestBase {
 
     @Test
     public void callFindsUserAndCallsOnInBackground() {

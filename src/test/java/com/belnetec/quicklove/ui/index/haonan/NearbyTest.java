@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.common.member.MemberActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
@@ -16,8 +16,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J13: nearby people from the Discover header: the whole list for a non-VIP, with the VIP banner. */
-public class NearbyTest extends JobTestBase {
+/** Nearby people from the Discover header: the whole list for a non-VIP, with the VIP banner. */
+public class NearbyTest extends AppTestBase {
 
     @Test
     public void nearbyGridWithBannerForNonVip() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
@@ -13,8 +13,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J12: quick match pages, a profile in the popup, the heart; a mutual like pops up on the main screen (J9). */
-public class QuickMatchTest extends JobTestBase {
+/** Quick match pages, a profile in the popup, the heart; a mutual like pops up on the main screen. */
+public class QuickMatchTest extends AppTestBase {
 
     @Test
     public void pagesProfileHeartAndMatchPopup() {

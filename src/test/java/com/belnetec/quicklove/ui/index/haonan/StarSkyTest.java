@@ -12,7 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import stubserver.State;
 
-/** J10: the star sky tab shows nearby users and the online count, a tap opens the profile; J10/J13 without location. */
-public class StarSkyTest extends JobTestBase {
+/** The star sky tab shows nearby users and the online count, a tap opens the profile; the sky and nearby people without location. */
+public class StarSkyTest extends AppTestBase {
 
     @Test
     public void starSkyShowsNearbyUsersAndOpensProfile() {
@@ -37,7 +37,7 @@ public class StarSkyTest extends JobTestBase {
         gpsFix(22.5, 114.0);
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         waitUntil("the sky", () -> findText(root(main), near.name) != null);
-        // the system fix was reported (J41) and the sky centred on it
+        // the system fix was reported and the sky centred on it
         waitUntil("the fix reported", () -> me.lat == 22.5 && me.lng == 114.0);
         long now = server.state().now();
         long online = server.state().users.values().stream().filter(u -> u.lastTime >= now - 1800).count();
@@ -54,13 +54,13 @@ public class StarSkyTest extends JobTestBase {
         ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         lm.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        // the star sky (J10)
+        // the star sky
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
         text(main, "请打开定位功能");
         assertNull(findText(root(main), server.state().user(10001).name));
         click(text(main, "确定"));
         assertLocationSettingsOpened();
-        // nearby people (J13)
+        // nearby people
         SubHaoNan2Activity nearby = launch(SubHaoNan2Activity.class);
         waitUntil("the prompt", () -> findText(root(nearby), "请打开定位功能") != null);
         waitForRequests();

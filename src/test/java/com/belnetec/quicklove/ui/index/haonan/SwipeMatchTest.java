@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.common.uploadhead.UploadHeadActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
@@ -19,8 +19,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J11: swipe matching from the star sky: cards, like / dislike by button and swipe, rewind, next page, face check, search. */
-public class SwipeMatchTest extends JobTestBase {
+/** Swipe matching from the star sky: cards, like / dislike by button and swipe, rewind, next page, face check, search. */
+public class SwipeMatchTest extends AppTestBase {
 
     @Test
     public void likeDislikeSwipeRewindNextPageFaceCheckAndSearch() {

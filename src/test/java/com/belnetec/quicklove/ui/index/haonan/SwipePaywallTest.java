@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.hx.db.HxDBManager;
 import com.belnetec.quicklove.ui.index.common.member.MemberActivity;
@@ -17,8 +17,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J11 paywall: 50 swipes a day by the server's date and the filter, for a non-VIP; a paid order lifts both. */
-public class SwipePaywallTest extends JobTestBase {
+/** The swipe paywall: 50 swipes a day by the server's date and the filter, for a non-VIP; a paid order lifts both. */
+public class SwipePaywallTest extends AppTestBase {
 
     private SubHaoNan1FragmentNew open() {
         SubHaoNan1Activity sub = launch(SubHaoNan1Activity.class);

@@ -9,7 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.baidu.location.LocationClient;
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.data.sp.UserShared;
 
 import org.junit.Test;
@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import stubserver.State;
 
-/** J41: with no current system fix the main screen locates through Baidu, stores lat/lon/city and reports them. */
-public class LocationReportTest extends JobTestBase {
+/** With no current system fix the main screen locates through Baidu, stores lat/lon/city and reports them. */
+public class LocationReportTest extends AppTestBase {
 
     @Test
     public void mainScreenReportsBaiduLocation() {

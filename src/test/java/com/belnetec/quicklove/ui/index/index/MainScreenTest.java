@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.ui.index.base.loginandregister.LoginAndRegisterActivity;
@@ -33,8 +33,8 @@ import java.lang.reflect.Field;
 
 import stubserver.State;
 
-/** J9: the main screen, its four tabs, the unread badge, the own id; kicked / conflict extras log out. */
-public class MainScreenTest extends JobTestBase {
+/** The main screen, its four tabs, the unread badge, the own id; kicked / conflict extras log out. */
+public class MainScreenTest extends AppTestBase {
 
     @Test
     public void tabsBadgeAndOwnId() throws Exception {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.belnetec.quicklove.ui.index.message.system.SystemMessageActivity;
@@ -27,8 +27,8 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J30: the Messages tab lists the three notification rows and the chats. */
-public class MessageFragmentTest extends JobTestBase {
+/** The Messages tab lists the three notification rows and the chats. */
+public class MessageFragmentTest extends AppTestBase {
 
     private IndexHaoNanAppActivity messagesTab() {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,

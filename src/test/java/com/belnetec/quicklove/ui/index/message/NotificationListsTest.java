@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.base.postdetail.PostDetailActivity;
 import com.belnetec.quicklove.ui.index.common.browser.BridgeX5WebActivity;
@@ -22,8 +22,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J31: the remind, system and fans lists behind the Messages tab's three rows. */
-public class NotificationListsTest extends JobTestBase {
+/** The remind, system and fans lists behind the Messages tab's three rows. */
+public class NotificationListsTest extends AppTestBase {
 
     private IndexHaoNanAppActivity messagesTab() {
         IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class,

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J25: the Mine tab shows the user's profile and leads to the screens of the other Mine jobs. */
+/** The Mine tab shows the user's profile and leads to the other Mine screens. */
 public class MineTest extends MineTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import stubserver.State;
 
 /**
- * The jobs reached from the Mine tab start on the main screen with that tab open; helpers for the
+ * The screens reached from the Mine tab start on the main screen with that tab open; helpers for the
  * screens they lead to (lists, pager tabs, menus, results, the picture picker).
  */
-public abstract class MineTestBase extends JobTestBase {
+public abstract class MineTestBase extends AppTestBase {
     protected State.User me;
     protected IndexHaoNanAppActivity main;
 

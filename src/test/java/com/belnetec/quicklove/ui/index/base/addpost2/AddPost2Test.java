@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J18: a post with pictures and a topic picked in the composer, made from the Discover tab, reaches another user's latest feed. */
+/** A post with pictures and a topic picked in the composer, made from the Discover tab, reaches another user's latest feed. */
 public class AddPost2Test extends FeedTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J20: a comment's replies: open them from the post, like the comment, reply to it and to a reply. */
+/** A comment's replies: open them from the post, like the comment, reply to it and to a reply. */
 public class CommentRepliesTest extends FeedTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.belnetec.quicklove.ui.index.base.loginaccount.LoginAccountActivity;
 
 import org.junit.Test;
 
-/** J8: find password from the login screen; afterwards only the new password logs in. */
+/** Find password from the login screen; afterwards only the new password logs in. */
 public class FindPWDTest extends AccountTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import com.belnetec.quicklove.ui.index.base.AccountTestBase;
 
 import org.junit.Test;
 
-/** J4: log in with phone and password. */
+/** Log in with phone and password. */
 public class LoginAccountTest extends AccountTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J3: register by phone, the classic screens; a new account goes on to complete its profile. */
+/** Register by phone, the classic screens; a new account goes on to complete its profile. */
 public class LoginAndRegisterTest extends AccountTestBase {
 
     @Test

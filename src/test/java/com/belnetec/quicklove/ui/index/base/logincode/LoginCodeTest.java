@@ -10,7 +10,7 @@ import com.belnetec.quicklove.ui.index.base.phonecode.PhoneCodeActivity;
 
 import org.junit.Test;
 
-/** J5: log in with an SMS code. */
+/** Log in with an SMS code. */
 public class LoginCodeTest extends AccountTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J26: editing the profile from the Mine tab: nickname, signature, height, birthday, avatar, save. */
+/** Editing the profile from the Mine tab: nickname, signature, height, birthday, avatar, save. */
 public class EditProfileTest extends MineTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import java.io.File;
 
 import stubserver.State;
 
-/** J7: the first login of an account without a profile: each missing field is asked for, then the main screen. */
+/** The first login of an account without a profile: each missing field is asked for, then the main screen. */
 public class PersonInfo2Test extends AccountTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J6: WeChat / QQ login; an account not yet bound binds a phone first. */
+/** WeChat / QQ login; an account not yet bound binds a phone first. */
 public class ThirdPartyLoginTest extends AccountTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J27: the photo album from the Mine tab: add pictures, set the first one, delete several. */
+/** The photo album from the Mine tab: add pictures, set the first one, delete several. */
 public class PhotoAlbumTest extends MineTestBase {
 
     @Test

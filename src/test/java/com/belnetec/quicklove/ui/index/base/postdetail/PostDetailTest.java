@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J19: a post's detail: comment, reply, like the post and a comment, see who liked and forwarded it. */
+/** A post's detail: comment, reply, like the post and a comment, see who liked and forwarded it. */
 public class PostDetailTest extends FeedTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J22: a post reported from its detail menu with a reason, a description and pictures. */
+/** A post reported from its detail menu with a reason, a description and pictures. */
 public class PostReportTest extends FeedTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J23: a post's author reported from the author's profile menu. */
+/** A post's author reported from the author's profile menu. */
 public class UserReportTest extends FeedTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapProbe;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.tools.EMUtils;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
@@ -35,8 +35,8 @@ import java.util.Locale;
 
 import stubserver.State;
 
-/** J40: a location shared in chat opens on the map; the chat's location picker sends the phone's position. */
-public class SharedLocationTest extends JobTestBase {
+/** A location shared in chat opens on the map; the chat's location picker sends the phone's position. */
+public class SharedLocationTest extends AppTestBase {
 
     @Test
     public void sharedLocationShowsOnMapAndPickerSendsOwnPosition() {

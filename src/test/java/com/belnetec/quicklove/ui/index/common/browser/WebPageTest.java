@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.base.netapi.URLConstant;
 import com.belnetec.quicklove.ui.index.common.launch.LaunchActivity;
@@ -25,8 +25,8 @@ import java.nio.charset.StandardCharsets;
 
 import stubserver.State;
 
-/** J37: the agreement and a notification's web link open in the in-app web page, titled; back walks the page history. */
-public class WebPageTest extends JobTestBase {
+/** The agreement and a notification's web link open in the in-app web page, titled; back walks the page history. */
+public class WebPageTest extends AppTestBase {
 
     private static WebView page(BridgeX5WebActivity a) {
         return (WebView) ((ViewGroup) ((ViewGroup) a.findViewById(R.id.fl_webView)).getChildAt(0)).getChildAt(0);

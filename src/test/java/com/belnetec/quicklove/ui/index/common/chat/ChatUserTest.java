@@ -15,7 +15,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.tools.EMUtils;
@@ -41,8 +41,8 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J33: chatting with another user (the other phone is played by EMServer.deliver). */
-public class ChatUserTest extends JobTestBase {
+/** Chatting with another user (the other phone is played by EMServer.deliver). */
+public class ChatUserTest extends AppTestBase {
 
     /** A text message as the peer's chat screen sends it, with the attributes it sets. */
     public static EMMessage fromPeer(State.User peer, State.User me, String text) {
@@ -204,7 +204,7 @@ public class ChatUserTest extends JobTestBase {
         assertNull(last(peer, me));
     }
 
-    /** Opens the swipe screen (J11), which keeps the server's time the day counters go by. */
+    /** Opens the swipe screen, which keeps the server's time the day counters go by. */
     private void learnServerDay(long epochSeconds) {
         server.setNow(epochSeconds);
         launch(SubHaoNan1Activity.class);

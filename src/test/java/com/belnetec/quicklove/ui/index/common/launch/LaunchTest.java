@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.ui.index.common.registnew.RegistNewActivity;
@@ -13,8 +13,8 @@ import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 
 import org.junit.Test;
 
-/** J1: the launch screen leads a fresh install to the register flow and a logged-in user to the main screen. */
-public class LaunchTest extends JobTestBase {
+/** The launch screen leads a fresh install to the register flow and a logged-in user to the main screen. */
+public class LaunchTest extends AppTestBase {
 
     @Test
     public void freshInstallAgreesAndReachesRegisterFlow() {

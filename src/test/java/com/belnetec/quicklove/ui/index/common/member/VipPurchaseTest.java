@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
 import com.belnetec.quicklove.wxapi.WXPayEntryActivity;
@@ -22,8 +22,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J35: VIP offers, a WeChat Pay order the stand-in leaves unpaid, and what follows once the order is paid. */
-public class VipPurchaseTest extends JobTestBase {
+/** VIP offers, a WeChat Pay order the stand-in leaves unpaid, and what follows once the order is paid. */
+public class VipPurchaseTest extends AppTestBase {
 
     private IndexHaoNanAppActivity main;
 

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 
 import stubserver.State;
 
-/** J2: the quick register flow, seven steps in one screen. */
+/** The quick register flow, seven steps in one screen. */
 public class RegistNewTest extends AccountTestBase {
 
     @Test

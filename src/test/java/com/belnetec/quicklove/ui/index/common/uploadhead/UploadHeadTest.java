@@ -12,7 +12,7 @@ import org.junit.Test;
 import stubserver.State;
 
 /**
- * J28: a user without a checked real avatar is asked for one on the swipe screen and sends it;
+ * A user without a checked real avatar is asked for one on the swipe screen and sends it;
  * a commit without a picture is refused.
  */
 public class UploadHeadTest extends MineTestBase {

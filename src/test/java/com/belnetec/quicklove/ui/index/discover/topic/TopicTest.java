@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J17: find a topic, open it, and post under it. */
+/** Find a topic, open it, and post under it. */
 public class TopicTest extends FeedTestBase {
 
     @Test

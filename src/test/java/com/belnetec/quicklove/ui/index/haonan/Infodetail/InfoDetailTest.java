@@ -26,7 +26,7 @@ import java.io.File;
 
 import stubserver.State;
 
-/** J15: a user's profile, another's (follow, chat, share, block, report) and one's own (posts, cover). */
+/** A user's profile, another's (follow, chat, share, block, report) and one's own (posts, cover). */
 public class InfoDetailTest extends MineTestBase {
 
     @Test

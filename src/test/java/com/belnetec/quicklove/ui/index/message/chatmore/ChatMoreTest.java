@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.base.userreport.UserReportActivity;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
@@ -23,8 +23,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J34: the chat's settings screen (remark, clear, report, block, profile). */
-public class ChatMoreTest extends JobTestBase {
+/** The chat's settings screen (remark, clear, report, block, profile). */
+public class ChatMoreTest extends AppTestBase {
 
     private static EditText shownEditText(View v) {
         if (v instanceof EditText && v.isShown()) return (EditText) v;

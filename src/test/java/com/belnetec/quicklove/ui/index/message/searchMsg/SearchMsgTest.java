@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.belnetec.quicklove.JobTestBase;
+import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
@@ -19,8 +19,8 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J32: a search from the Messages tab finds a chat message and opens the chat at it. */
-public class SearchMsgTest extends JobTestBase {
+/** A search from the Messages tab finds a chat message and opens the chat at it. */
+public class SearchMsgTest extends AppTestBase {
 
     @Test
     public void searchOpensTheChatAtTheFoundMessage() {

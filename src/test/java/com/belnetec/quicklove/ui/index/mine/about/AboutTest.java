@@ -8,7 +8,7 @@ import com.belnetec.quicklove.ui.index.mine.MineTestBase;
 
 import org.junit.Test;
 
-/** J38: the about page from the Mine tab: version and the agreement and privacy pages. */
+/** The about page from the Mine tab: version and the agreement and privacy pages. */
 public class AboutTest extends MineTestBase {
 
     @Test

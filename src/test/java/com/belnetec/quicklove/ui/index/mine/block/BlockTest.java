@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J24: the block list from the settings: a blocked user is listed and can be taken off it. */
+/** The block list from the settings: a blocked user is listed and can be taken off it. */
 public class BlockTest extends MineTestBase {
 
     @Test

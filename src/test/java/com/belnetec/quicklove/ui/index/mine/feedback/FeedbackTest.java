@@ -14,7 +14,7 @@ import java.util.List;
 
 import stubserver.State;
 
-/** J39: feedback from the Mine tab: text, contacts, pictures, and the checks on them. */
+/** Feedback from the Mine tab: text, contacts, pictures, and the checks on them. */
 public class FeedbackTest extends MineTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.State;
 
-/** J29: follows, fans and friends from the Mine tab: lists, search, follow toggle, tap to a profile. */
+/** Follows, fans and friends from the Mine tab: lists, search, follow toggle, tap to a profile. */
 public class RelationTest extends MineTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J36: settings from the Mine tab: update check, image cache, help, logout (and logging in again) and account deletion. */
+/** Settings from the Mine tab: update check, image cache, help, logout (and logging in again) and account deletion. */
 public class SettingTest extends MineTestBase {
 
     @Test
