@@ -66,7 +66,7 @@ public class PostDetailPLAdapter extends BaseQuickAdapter<CommentHaonan, BaseVie
         ImageUtil.opMember(item.getIs_vip(),helper.getView(R.id.iv_member),helper.getView(R.id.tv_name));
         // Timeline is in seconds. The cast to long comes before "* 1000", so for example
         // 1,600,000,000 s becomes milliseconds without int overflow.
-        helper.setText(R.id.tv_time, AppStringUtil.timeToString((long) item.getTimeline() * 1000));
+        helper.setText(R.id.tv_time, AppStringUtil.timeToString(item.getTimeline() * 1000));
         //内容
         ((TextView) helper.getView(R.id.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
         if(isSub){

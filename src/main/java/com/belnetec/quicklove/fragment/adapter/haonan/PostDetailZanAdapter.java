@@ -68,7 +68,7 @@ public class PostDetailZanAdapter extends BaseQuickAdapter<LikeHaonan, BaseViewH
         // getTimeSpanByNow gives birthday minus now in days, which is negative for a past
         // birthday, hence the minus sign. For example, 10,000 days ago gives 10000 / 365 = 27 with
         // the integer division truncating.
-        sb.append(-TimeUtils.getTimeSpanByNow((long) item.getBirthday() * 1000, TimeConstants.DAY) / 365).append(" / ")
+        sb.append(-TimeUtils.getTimeSpanByNow(item.getBirthday() * 1000, TimeConstants.DAY) / 365).append(" / ")
                         .append(item.getUser_height()).append(" / ")
                         .append(item.getUser_weight()).append("-").append(roleS);
         helper.setText(R.id.tv_info,sb.toString());

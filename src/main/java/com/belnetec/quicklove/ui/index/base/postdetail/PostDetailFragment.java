@@ -342,7 +342,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         tv_name.setText(haonan.getUser_name());
         // Timeline is in seconds. Casting to long before multiplying avoids int overflow:
         // 1,600,000,000 * 1000 does not fit in an int.
-        tv_time.setText(AppStringUtil.timeToString((long) haonan.getTimeline() * 1000));
+        tv_time.setText(AppStringUtil.timeToString(haonan.getTimeline() * 1000));
 
         tv_title.setMovementMethod(LinkMovementMethod.getInstance());
         // Only the first topic gets a link. If its "#title" is not found in the content, the plain

@@ -162,10 +162,9 @@ public class SubInfoDetail1Fragment extends BaseFragment<SubInfoDetail1Presenter
         tv_weight.setText(detail.getWeight() + "kg");
         // A weight of 0 hides the whole weight row, though its text is still set.
         ll_weight.setVisibility( detail.getWeight() == 0?View.GONE:View.VISIBLE);
-        // The cast applies before the multiply, so the product is a long. As int, 946684800 * 1000
-        // would overflow. Formatted in the default time zone.
-        tv_brithday.setText(new DateTime(((long) detail.getBirthday() * 1000)).toString("yyyy-MM-dd"));
-        tv_constellation.setText(TimeUtils.getZodiac((long) detail.getBirthday()*1000));
+        // Formatted in the default time zone.
+        tv_brithday.setText(new DateTime((detail.getBirthday() * 1000)).toString("yyyy-MM-dd"));
+        tv_constellation.setText(TimeUtils.getZodiac(detail.getBirthday()*1000));
         //1：男，2：女
         String role;
         switch (detail.getRole()){

@@ -70,7 +70,7 @@ public class RelationFragment extends BaseFragment<RelationPresenter> implements
     }
     @Override
     protected void ComponentInject() {
-        DaggerRelationComponent.builder().relationModule(new RelationModule(this)).appComponent(((App) App.getApp()).getAppComponent()).build().inject(this);
+        DaggerRelationComponent.builder().relationModule(new RelationModule(this)).appComponent(App.getApp().getAppComponent()).build().inject(this);
     }
 
     @Override

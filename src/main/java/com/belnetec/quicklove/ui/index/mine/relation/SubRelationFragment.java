@@ -95,7 +95,7 @@ public class SubRelationFragment extends BaseFragment<SubRelationPresenter> impl
     }
     @Override
     protected void ComponentInject() {
-        DaggerSubRelationComponent.builder().subRelationModule(new SubRelationModule(this)).appComponent(((App) App.getApp()).getAppComponent()).build().inject(this);
+        DaggerSubRelationComponent.builder().subRelationModule(new SubRelationModule(this)).appComponent(App.getApp().getAppComponent()).build().inject(this);
     }
 
     @Override
