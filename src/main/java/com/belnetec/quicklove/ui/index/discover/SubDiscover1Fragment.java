@@ -275,9 +275,9 @@ public class SubDiscover1Fragment extends BaseFragment<SubDiscover1Presenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == Activity.RESULT_OK){
-            // Request code 9 opens a popup titled from the "title" extra. The message is sent only
+            // REQUEST_CODE_SHARE_HY opens a popup titled from the "title" extra. The message is sent only
             // from the popup's confirm callback.
-            if(requestCode==9) {
+            if(requestCode==ShareUtil.REQUEST_CODE_SHARE_HY) {
                 new XPopup.Builder(getContext())
                         //如果不加这个，评论弹窗会移动到软键盘上面
                         .moveUpToKeyboard(false)

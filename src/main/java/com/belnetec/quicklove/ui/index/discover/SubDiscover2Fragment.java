@@ -513,10 +513,10 @@ public class SubDiscover2Fragment extends BaseFragment<SubDiscover2Presenter> im
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        // Only request code 9 is handled; confirming the popup hands the whole result intent to
+        // Only REQUEST_CODE_SHARE_HY is handled; confirming the popup hands the whole result intent to
         // sendHxMessage.
         switch (requestCode) {
-            case 9:
+            case ShareUtil.REQUEST_CODE_SHARE_HY:
                 new XPopup.Builder(getContext())
                         .moveUpToKeyboard(false)
                         .asCustom(new CenterSharePopup(getContext(), data.getStringExtra("title"), () -> {

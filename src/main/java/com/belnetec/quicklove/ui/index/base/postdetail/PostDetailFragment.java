@@ -720,9 +720,9 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 9 is read as the share-result request. Only a RESULT_OK reply opens the
+        // REQUEST_CODE_SHARE_HY is read as the share-result request. Only a RESULT_OK reply opens the
         // confirm popup, and that popup forwards the whole intent to sendHxMessage.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ShareUtil.REQUEST_CODE_SHARE_HY) {
             new XPopup.Builder(getContext())
                     .moveUpToKeyboard(false)
                     .asCustom(new CenterSharePopup(getContext(), data.getStringExtra("title"), () -> {

@@ -305,9 +305,9 @@ public class TopicDetailFragment extends BaseFragment<TopicDetailPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 9 with RESULT_OK shows the share popup titled from the result. Confirming
+        // REQUEST_CODE_SHARE_HY with RESULT_OK shows the share popup titled from the result. Confirming
         // sends the returned data as a message.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9){
+        if (resultCode == Activity.RESULT_OK && requestCode == ShareUtil.REQUEST_CODE_SHARE_HY){
             XPopup.Builder builder = new XPopup.Builder(getContext()).moveUpToKeyboard(false);
             builder.asCustom(
                     new CenterSharePopup(getContext(), data.getStringExtra("title"), () -> ShareUtil.getInstance().sendHxMessage(data))

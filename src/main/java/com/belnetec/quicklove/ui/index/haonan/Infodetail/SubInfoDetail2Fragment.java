@@ -257,9 +257,9 @@ public class SubInfoDetail2Fragment extends BaseFragment<SubInfoDetail2Presenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 9 with RESULT_OK is treated as a share result. The data intent is read for
+        // REQUEST_CODE_SHARE_HY with RESULT_OK is treated as a share result. The data intent is read for
         // its title and passed on to sendHxMessage.
-        if(resultCode==Activity.RESULT_OK&&requestCode==9){
+        if(resultCode==Activity.RESULT_OK&&requestCode==ShareUtil.REQUEST_CODE_SHARE_HY){
             new XPopup.Builder(getContext())
                     .moveUpToKeyboard(false)
                     .asCustom(new CenterSharePopup(getContext(), data.getStringExtra("title"), () -> {
