@@ -39,6 +39,7 @@ import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.i.OnLimitClickListener;
 import com.belnetec.quicklove.app.i.impl.OnLimitClickHelper;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.base.GlobalVariable;
 import com.belnetec.quicklove.base.netapi.FileService;
 import com.belnetec.quicklove.base.netapi.imageloader.ImageConfigImpl;
 import com.belnetec.quicklove.data.sp.UserShared;
@@ -611,7 +612,7 @@ public class ImageUtil {
                             // On code 233 the user is logged out with the HTTP status message. The
                             // loop still reads this body for a URL and goes on with the remaining
                             // files.
-                            if (checkData.getCode() == 233) {
+                            if (checkData.getCode() == GlobalVariable.REQUEST_CODE_NO_LOGIN) {
                                 AppUtils.logout(App.getApp().getApplicationContext(), response.message());
                             } else {
                                 LogUtils.i("上传成功之后，返回数据:" + result);

@@ -1,6 +1,7 @@
 package com.belnetec.quicklove.app.i;
 
 import com.belnetec.quicklove.app.domain.c.Result;
+import com.belnetec.quicklove.base.GlobalVariable;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -53,7 +54,7 @@ public class ForegroundCallback<T> implements Observer<T>, CallbackLifecycle<T>,
         boolean isRet = t instanceof Result;
         if (isRet) {
             Result objectResult = (Result) t;
-            if (objectResult.getCode() == 1) {
+            if (objectResult.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED) {
                 // The code passed here is always 1.
                 onResultOk(objectResult.getCode(), t);
                 return;

@@ -28,6 +28,7 @@ import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.__Role;
 import com.belnetec.quicklove.app.domain.d.Event_Chat_Call;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.base.GlobalVariable;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.tools.EMUtils;
 import com.belnetec.quicklove.tools.NavigateUtil;
@@ -113,7 +114,7 @@ public class CallChatActivity extends BaseActivity {
                     public void onNext(Result<__Role> result) {
                         // Any code other than 1 is a failure, and the screen closes without
                         // starting the countdown.
-                        if (result.getCode() != 1) {
+                        if (result.getCode() != GlobalVariable.REQUEST_CODE_SUCCEED) {
                             ToastUtils.showShort("呼唤失败，请重试...");
                             CallChatActivity.this.finish();
                             return;
@@ -184,7 +185,7 @@ public class CallChatActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<Result<CallChat>>() {
                     @Override
                     public void onNext(Result<CallChat> result) {
-                        if (result.getCode() == 1) {
+                        if (result.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED) {
                             if (result.getData() != null) {
                                 // Only one match popup is shown at a time; a match arriving while
                                 // one is showing is dropped.

@@ -611,7 +611,7 @@ public class IndexHaoNanAppActivity extends BaseActivity{
                 .subscribe(new DefaultObserver<Result<CallChat>>() {
             @Override
             public void onNext(Result<CallChat> result) {
-                if(result.getCode() == 1){
+                if(result.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED){
                     if(result.getData() != null) {
                         if(popupView != null && popupView.isShow()){
                             return;

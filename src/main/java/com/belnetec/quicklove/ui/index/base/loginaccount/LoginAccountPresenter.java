@@ -11,6 +11,7 @@ import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.base.GlobalVariable;
 import com.belnetec.quicklove.base.mvp.BasePresenter;
 import com.belnetec.quicklove.data.source.CommonRepository;
 import com.belnetec.quicklove.data.sp.UserShared;
@@ -51,7 +52,7 @@ public class LoginAccountPresenter extends BasePresenter<CommonRepository, Login
                 .flatMap(new Function<Result<UserInfo>, ObservableSource<UserInfo>>() {
                     @Override
                     public ObservableSource<UserInfo> apply(Result<UserInfo> userInfoResult) throws Exception {
-                        if (userInfoResult.getCode() == 233) {
+                        if (userInfoResult.getCode() == GlobalVariable.REQUEST_CODE_NO_LOGIN) {
                             AppUtils.logout(App.getApp().getApplicationContext(), StringUtils.isEmpty(userInfoResult.getMsg()) ? "登录失败，请稍后重试" : userInfoResult.getMsg());
                             throw new Exception(userInfoResult.getMsg());
                         }

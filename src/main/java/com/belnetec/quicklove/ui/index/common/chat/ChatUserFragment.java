@@ -39,6 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastManage;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.belnetec.erp.im_easeui.EaseConstant;
 import com.belnetec.erp.im_easeui.runtimepermission.PermissionsManager;
 import com.belnetec.erp.im_easeui.runtimepermission.PermissionsResultAction;
 import com.belnetec.erp.im_easeui.ui.EaseChatFragment;
@@ -49,6 +50,7 @@ import com.belnetec.quicklove.app.domain.a.EMConversationExt;
 import com.belnetec.quicklove.app.domain.b.IdHaonan;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.base.GlobalVariable;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.hx.db.HxDBManager;
 import com.belnetec.quicklove.tools.AppStringUtil;
@@ -437,7 +439,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
             if(item.getItemId()==R.id.action_more) {
                 // The more screen opens only when chatType is 1; other chat types ignore the menu
                 // item.
-                if (chatType == 1) {
+                if (chatType == EaseConstant.CHATTYPE_SINGLE) {
                     ChatMoreActivity.startAction(getActivity(),otherNickName,otherHeaderImage,getArguments().getString("userId"));
                 }
             }
@@ -453,7 +455,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         AppStringUtil.textViewMedium(tv_title);
         // chatType 2 shows the conversation title, other types show the other user's nickname. An
         // empty value leaves the title unset.
-        if (chatType == 2) {
+        if (chatType == EaseConstant.CHATTYPE_GROUP) {
             if (!TextUtils.isEmpty(title)) setTitleName(title);
         } else {
             if (!TextUtils.isEmpty(otherNickName)) setTitleName(otherNickName);
@@ -471,7 +473,7 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
                         .flatMap(result -> App.getService().followUser(result.getData().getId()))
                         .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(result -> {
                     // Only code 1 counts as success. Any other code keeps the follow bar visible.
-                    if (result.getCode() == 1) {
+                    if (result.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED) {
                         ToastUtils.showShort("关注成功");
                         v_follow.setVisibility(View.GONE);
                     } else {

@@ -24,6 +24,7 @@ import com.belnetec.quicklove.app.domain.b.PersonInfo;
 import com.belnetec.quicklove.app.domain.c.Result;
 import com.belnetec.quicklove.app.domain.c.UserInfo;
 import com.belnetec.quicklove.base.App;
+import com.belnetec.quicklove.base.GlobalVariable;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.hx.db.HxDBManager;
 import com.belnetec.quicklove.tools.HxNewHelper;
@@ -255,7 +256,7 @@ public class RegistNewActivity extends BaseActivity {
                         .subscribe(new DefaultObserver<Result<PersonInfo>>() {
                             @Override
                             public void onNext(Result<PersonInfo> result) {
-                                save_profileResult(result.getCode()==1,result.getMsg());
+                                save_profileResult(result.getCode()==GlobalVariable.REQUEST_CODE_SUCCEED,result.getMsg());
                             }
 
                             @Override
