@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
+import com.belnetec.quicklove.data.sp.UserShared;
+import com.belnetec.quicklove.tools.AppUtils;
+import com.belnetec.quicklove.ui.index.base.loginaccount.LoginAccountActivity;
+import com.belnetec.quicklove.ui.index.entrance.EntranceActivity;
 import com.belnetec.quicklove.ui.index.base.userreport.UserReportActivity;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
@@ -78,5 +82,20 @@ public class ChatMoreTest extends AppTestBase {
         close(more);
         close(chat);
         waitUntil("the remark in the list", () -> findText(root(main), "小张") != null);
+
+        // the remark is this account's: after a logout, the next account's chat list shows the peer's own name
+        AppUtils.logout(main, null);
+        launch(EntranceActivity.class, started(EntranceActivity.class));
+        waitUntil("a session token", () -> !UserShared.with().getToken().isEmpty());
+        State.User next = server.state().userByPhone("13800000004");
+        LoginAccountActivity login = launch(LoginAccountActivity.class);
+        type(login, R.id.et_phone, next.phone);
+        type(login, R.id.et_pwd, "123456");
+        click(login, R.id.v_next);
+        IndexHaoNanAppActivity nextMain = openStarted(IndexHaoNanAppActivity.class);
+        EMServer.deliver(peer.sn(), fromPeer(peer, next, "你好"));
+        click(nextMain, R.id.item_nav_message);
+        text(nextMain, peer.name);
+        assertNull(findText(root(nextMain), "小张"));
     }
 }
