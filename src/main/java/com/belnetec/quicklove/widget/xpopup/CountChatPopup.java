@@ -13,7 +13,7 @@ import com.belnetec.quicklove.R;
  * without a listener.
  */
 public class CountChatPopup extends CenterPopupView {
-    private Aaa listener;
+    private Listener listener;
 
 
     /**
@@ -23,7 +23,7 @@ public class CountChatPopup extends CenterPopupView {
         super(context);
     }
 
-    public CountChatPopup(@NonNull Context context, Aaa listener) {
+    public CountChatPopup(@NonNull Context context, Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -34,14 +34,14 @@ public class CountChatPopup extends CenterPopupView {
 
         findViewById(R.id.tv_open_1).setOnClickListener(v -> {
             if(listener != null){
-                listener.a();
+                listener.onOpenMember();
             }
             dismiss();
         });
 
         findViewById(R.id.iv_close).setOnClickListener(v -> {
             if(listener != null){
-                listener.b();
+                listener.onClose();
             }
             dismiss();
         });
@@ -59,11 +59,11 @@ public class CountChatPopup extends CenterPopupView {
         return R.layout.custom_haonan_count_chat_popup;
     }
 
-    public interface Aaa{
+    public interface Listener{
 
         // called when the open button is tapped
-        void a();
+        void onOpenMember();
         // called when the close button is tapped
-        void b();
+        void onClose();
     }
 }

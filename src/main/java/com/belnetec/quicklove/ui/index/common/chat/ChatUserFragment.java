@@ -261,17 +261,17 @@ public class ChatUserFragment extends EaseChatFragment implements LifecycleProvi
         // The popup cannot be dismissed by back or by touching outside. Its only exits are the two
         // callbacks.
         XPopup.Builder builder = new XPopup.Builder(getContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).moveUpToKeyboard(false);
-        CountChatPopup countChatPopup = new CountChatPopup(getContext(), new CountChatPopup.Aaa() {
+        CountChatPopup countChatPopup = new CountChatPopup(getContext(), new CountChatPopup.Listener() {
             @Override
-            public void a() {
-                // a() opens the membership screen and finishes the host activity. b() does
-                // nothing.
+            public void onOpenMember() {
+                // onOpenMember() opens the membership screen and finishes the host activity.
+                // onClose() does nothing.
                 MemberActivity.startAction((Activity) getContext());
                 getActivity().finish();
             }
 
             @Override
-            public void b() {
+            public void onClose() {
             }
         });
         builder.asCustom(countChatPopup).show();
