@@ -13,7 +13,7 @@ import com.belnetec.quicklove.R;
  * 弹窗 - 开通会员
  */
 public class OpenMemberPopup extends PartShadowPopupView {
-    private Aaa listener;
+    private Listener listener;
 
     /**
      * Without a listener, neither the button nor dismissal triggers anything.
@@ -22,7 +22,7 @@ public class OpenMemberPopup extends PartShadowPopupView {
         super(context);
     }
 
-    public OpenMemberPopup(@NonNull Context context, Aaa listener) {
+    public OpenMemberPopup(@NonNull Context context, Listener listener) {
         super(context);
         this.listener=listener;
     }
@@ -30,11 +30,11 @@ public class OpenMemberPopup extends PartShadowPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // a1 fires on the button but does not close the popup. a2 fires on every dismissal,
-        // whatever causes it.
+        // onOpenMember fires on the button but does not close the popup. onDismissed fires on
+        // every dismissal, whatever causes it.
         findViewById(R.id.tv_open_1).setOnClickListener(view -> {
             if (listener!=null){
-                listener.a1();
+                listener.onOpenMember();
             }
         });
     }
@@ -44,7 +44,7 @@ public class OpenMemberPopup extends PartShadowPopupView {
         super.onDismiss();
 
         if (listener!=null){
-            listener.a2();
+            listener.onDismissed();
         }
     }
 
@@ -67,8 +67,8 @@ public class OpenMemberPopup extends PartShadowPopupView {
     /**
      * 会员开通监听
      */
-    public interface Aaa{
-        void a1();
-        void a2();
+    public interface Listener{
+        void onOpenMember();
+        void onDismissed();
     }
 }
