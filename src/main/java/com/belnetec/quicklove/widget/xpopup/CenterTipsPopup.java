@@ -8,15 +8,15 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.belnetec.quicklove.R;
 
 /**
- * Centered tip with one button. The button closes the tip and then calls Aaa.dodo().
+ * Centered tip with one button. The button closes the tip and then calls Listener.onConfirm().
  */
 public class CenterTipsPopup extends CenterPopupView {
 
-    private Aaa aaa;
+    private Listener listener;
 
-    public CenterTipsPopup(@NonNull Context context, Aaa aaa) {
+    public CenterTipsPopup(@NonNull Context context, Listener listener) {
         super(context);
-        this.aaa = aaa;
+        this.listener = listener;
     }
 
     @Override
@@ -24,8 +24,8 @@ public class CenterTipsPopup extends CenterPopupView {
         super.onCreate();
         findViewById(R.id.tv_open_1).setOnClickListener(v -> {
             dismiss();
-            if (aaa != null) {
-                aaa.dodo();
+            if (listener != null) {
+                listener.onConfirm();
             }
         });
     }
@@ -35,7 +35,7 @@ public class CenterTipsPopup extends CenterPopupView {
         return R.layout.custom_haonan_center_tips_popup;
     }
 
-    public interface Aaa {
-        void dodo();
+    public interface Listener {
+        void onConfirm();
     }
 }

@@ -60,9 +60,9 @@ public class CreateTopicPopup extends BottomPopupView {
                                     // the tip's callback runs, not on success itself.
                                     new XPopup.Builder(getContext())
                                             .moveUpToKeyboard(false)
-                                            .asCustom(new CenterTipsPopup(getContext(), new CenterTipsPopup.Aaa() {
+                                            .asCustom(new CenterTipsPopup(getContext(), new CenterTipsPopup.Listener() {
                                                 @Override
-                                                public void dodo() {
+                                                public void onConfirm() {
                                                     CreateTopicPopup.this.dismiss();
                                                 }
                                             }))
