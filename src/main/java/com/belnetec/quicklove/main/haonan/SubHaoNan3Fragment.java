@@ -283,9 +283,9 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
     public void setData(PersonInfoDetail personInfoDetail) {
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new CenterQKPopup(getContext(), new CenterQKPopup.Aaa() {
+                .asCustom(new CenterQKPopup(getContext(), new CenterQKPopup.Listener() {
                     @Override
-                    public void dodo() {
+                    public void onDismissed() {
 
                     }
                 },personInfoDetail))

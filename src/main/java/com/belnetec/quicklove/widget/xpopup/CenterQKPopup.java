@@ -19,14 +19,14 @@ import org.joda.time.DateTime;
 
 /**
  * Profile summary card. Every dismissal, whether from a root tap or elsewhere, ends in
- * listener.dodo() via onDismiss.
+ * listener.onDismissed() via onDismiss.
  */
 public class CenterQKPopup extends CenterPopupView {
 
-    private Aaa listener;
+    private Listener listener;
     private PersonInfoDetail personInfo;
 
-    public CenterQKPopup(@NonNull Context context, Aaa listener, PersonInfoDetail personInfo) {
+    public CenterQKPopup(@NonNull Context context, Listener listener, PersonInfoDetail personInfo) {
         super(context);
         this.listener = listener;
         this.personInfo = personInfo;
@@ -157,7 +157,7 @@ public class CenterQKPopup extends CenterPopupView {
     protected void onDismiss() {
         //@ 这里是这个对话框被销毁了
         if(listener != null){
-            listener.dodo();
+            listener.onDismissed();
         }
     }
 
@@ -166,8 +166,8 @@ public class CenterQKPopup extends CenterPopupView {
         return R.layout.custom_haonan_qk_center_popup;
     }
 
-    public interface Aaa{
+    public interface Listener{
 
-        void dodo();
+        void onDismissed();
     }
 }

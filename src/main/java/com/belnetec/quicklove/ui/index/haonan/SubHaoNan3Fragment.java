@@ -306,9 +306,9 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
     public void setData(PersonInfoDetail person) {
 
         new XPopup.Builder(getContext()).moveUpToKeyboard(false)
-                .asCustom(new CenterQKPopup(getContext(), new CenterQKPopup.Aaa() {
+                .asCustom(new CenterQKPopup(getContext(), new CenterQKPopup.Listener() {
                     @Override
-                    public void dodo() {
+                    public void onDismissed() {
 
                     }
                 }, person)).show();
