@@ -12,10 +12,10 @@ import com.belnetec.quicklove.R;
  */
 public class LoginGoPopup extends CenterPopupView {
 
-    private Aaa listener;
+    private Listener listener;
 
 
-    public LoginGoPopup(@NonNull Context context,Aaa listener) {
+    public LoginGoPopup(@NonNull Context context,Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -31,7 +31,7 @@ public class LoginGoPopup extends CenterPopupView {
                 // The dismiss starts before the callback, so the callback's follow-up runs after
                 // closing has begun.
                 LoginGoPopup.this.dismiss();
-                listener.doit();
+                listener.onConfirm();
             }
         });
 
@@ -55,7 +55,7 @@ public class LoginGoPopup extends CenterPopupView {
     }
 
     /** 登录按确认回调 */
-    public interface Aaa{
-        void doit();
+    public interface Listener{
+        void onConfirm();
     }
 }
