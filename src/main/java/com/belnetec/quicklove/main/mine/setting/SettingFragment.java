@@ -184,9 +184,9 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
         // Logout2Popup call doit.
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Aaa() {
+                .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Listener() {
                     @Override
-                    public void doit() {
+                    public void onConfirm() {
                         new XPopup.Builder(getContext())
                                 .moveUpToKeyboard(false)
                                 .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Aaa() {

@@ -194,9 +194,9 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
         // Two popups must both be confirmed. zx only runs from the second popup's doit.
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Aaa() {
+                .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Listener() {
                     @Override
-                    public void doit() {
+                    public void onConfirm() {
                         new XPopup.Builder(getContext())
                                 .moveUpToKeyboard(false)
                                 .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Aaa() {
