@@ -12,10 +12,10 @@ import com.belnetec.quicklove.R;
  */
 public class Logout2Popup extends CenterPopupView {
 
-    private Aaa listener;
+    private Listener listener;
 
 
-    public Logout2Popup(@NonNull Context context,Aaa listener) {
+    public Logout2Popup(@NonNull Context context,Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -31,7 +31,7 @@ public class Logout2Popup extends CenterPopupView {
                 // The dismiss starts before the callback, so the callback's follow-up runs after
                 // closing has begun.
                 Logout2Popup.this.dismiss();
-                listener.doit();
+                listener.onConfirm();
             }
         });
 
@@ -55,7 +55,7 @@ public class Logout2Popup extends CenterPopupView {
     }
 
     /** 注销按确认回调 */
-    public interface Aaa{
-        void doit();
+    public interface Listener{
+        void onConfirm();
     }
 }

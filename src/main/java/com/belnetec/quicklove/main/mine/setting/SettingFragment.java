@@ -181,7 +181,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
     @OnClick(R.id.ll_zx)
     public void ll_zx() {
         // Two popups in a row: the presenter's zx runs only after both Logout1Popup and
-        // Logout2Popup call doit.
+        // Logout2Popup call onConfirm.
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
                 .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Listener() {
@@ -189,9 +189,9 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
                     public void onConfirm() {
                         new XPopup.Builder(getContext())
                                 .moveUpToKeyboard(false)
-                                .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Aaa() {
+                                .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Listener() {
                                     @Override
-                                    public void doit() {
+                                    public void onConfirm() {
                                         mPresenter.zx();
                                     }
                                 }))

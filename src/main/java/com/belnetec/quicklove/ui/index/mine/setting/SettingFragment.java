@@ -191,7 +191,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
 
     @OnClick(R.id.ll_zx)
     public void ll_zx(){
-        // Two popups must both be confirmed. zx only runs from the second popup's doit.
+        // Two popups must both be confirmed. zx only runs from the second popup's onConfirm.
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
                 .asCustom(new Logout1Popup(getContext(), new Logout1Popup.Listener() {
@@ -199,9 +199,9 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements S
                     public void onConfirm() {
                         new XPopup.Builder(getContext())
                                 .moveUpToKeyboard(false)
-                                .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Aaa() {
+                                .asCustom(new Logout2Popup(getContext(), new Logout2Popup.Listener() {
                                     @Override
-                                    public void doit() {
+                                    public void onConfirm() {
                                         mPresenter.zx();
                                     }
                                 }))
