@@ -9,14 +9,15 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.belnetec.quicklove.R;
 
 /**
- * Share confirmation showing the given name. tv_1 only closes; tv_2 closes and then calls doit().
+ * Share confirmation showing the given name. tv_1 only closes; tv_2 closes and then calls
+ * onConfirm().
  */
 public class CenterSharePopup extends CenterPopupView {
 
-    private Aaa listener;
+    private Listener listener;
     private String name;
 
-    public CenterSharePopup(@NonNull Context context, String name, Aaa listener) {
+    public CenterSharePopup(@NonNull Context context, String name, Listener listener) {
         super(context);
         this.name = name;
         this.listener = listener;
@@ -34,7 +35,7 @@ public class CenterSharePopup extends CenterPopupView {
             // With a null listener tv_2 does nothing and the popup stays open.
             if(listener != null){
                 dismiss();
-                listener.doit();
+                listener.onConfirm();
             }
         });
     }
@@ -59,8 +60,8 @@ public class CenterSharePopup extends CenterPopupView {
     /**
      * 分享
      */
-    public interface Aaa{
-        void doit();
+    public interface Listener{
+        void onConfirm();
     }
 
 }
