@@ -16,9 +16,9 @@ import com.belnetec.quicklove.tools.ImageUtil;
  */
 public class HeadImagePopup extends CenterPopupView {
 
-    private Aaa listener;
+    private Listener listener;
 
-    public HeadImagePopup(@NonNull Context context,Aaa listener) {
+    public HeadImagePopup(@NonNull Context context,Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -33,16 +33,16 @@ public class HeadImagePopup extends CenterPopupView {
         // The avatar comes from stored user info and is drawn with a corner radius of 10.
         ImageUtil.loadImgRound(this.getContext(), UserShared.with().getUserInfo().getHeadImg(),iv,10);
 
-        // up() leaves the popup open; doit() below also closes it. Neither does anything without a
-        // listener.
+        // onUploadAvatar() leaves the popup open; onSkip() below also closes it. Neither does
+        // anything without a listener.
         findViewById(R.id.tv_open_1).setOnClickListener(v -> {
             if(listener!=null){
-                listener.up();
+                listener.onUploadAvatar();
             }
         });
         findViewById(R.id.tv_1).setOnClickListener(v -> {
             if(listener!=null){
-                listener.doit();
+                listener.onSkip();
                 HeadImagePopup.this.dismiss();
             }
         });
@@ -62,8 +62,8 @@ public class HeadImagePopup extends CenterPopupView {
         return (int) (XPopupUtils.getWindowHeight(getContext()) * .65f);
     }
 
-    public interface Aaa{
-        void up();
-        void doit();
+    public interface Listener{
+        void onUploadAvatar();
+        void onSkip();
     }
 }

@@ -741,9 +741,9 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .moveUpToKeyboard(false)
-                .asCustom(new HeadImagePopup(getContext(), new HeadImagePopup.Aaa() {
+                .asCustom(new HeadImagePopup(getContext(), new HeadImagePopup.Listener() {
                     @Override
-                    public void up() {
+                    public void onUploadAvatar() {
                         if (DoubleUtils.isFastDoubleClick()) {
                             return;
                         }
@@ -751,7 +751,7 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
                     }
 
                     @Override
-                    public void doit() {
+                    public void onSkip() {
                     }
                 }));
         headPopup.show();
