@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Bottom sheet that searches topics page by page. Picking a topic, or creating one from the typed
- * text, reports through Aaa and closes the sheet.
+ * text, reports through Listener and closes the sheet.
  */
 public class TopicPopup extends BottomPopupView {
 
@@ -38,7 +38,7 @@ public class TopicPopup extends BottomPopupView {
     View iv_search_close;
     View fl_loading;
     View fl_error;
-    private Aaa listener;
+    private Listener listener;
     BottomTopicAdapter bottomTopicAdapter;
     private String key;
     /**
@@ -47,7 +47,7 @@ public class TopicPopup extends BottomPopupView {
      */
     int page;
 
-    public TopicPopup(@NonNull Context context, Aaa listener) {
+    public TopicPopup(@NonNull Context context, Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -187,7 +187,7 @@ public class TopicPopup extends BottomPopupView {
             BottomTopicItem item = (BottomTopicItem) adapter.getItem(position);
             switch (view.getId()) {
                 case R.id.root:
-                    listener.doit(item.getTopic_id(), item.getTitle1());
+                    listener.onTopicPicked(item.getTopic_id(), item.getTitle1());
                     dismiss();
                     break;
             }
@@ -225,7 +225,7 @@ public class TopicPopup extends BottomPopupView {
     protected void onDismiss() {
     }
 
-    public interface Aaa {
+    public interface Listener {
         /**
          * 创建话题
          */
@@ -234,6 +234,6 @@ public class TopicPopup extends BottomPopupView {
         /**
          * 点击话题
          */
-        void doit(String topicId, String title1);
+        void onTopicPicked(String topicId, String title1);
     }
 }

@@ -181,14 +181,14 @@ public class AddPost2Activity extends BaseActivity {
         if (DoubleUtils.isFastDoubleClick() || !StringUtils.isEmpty(getIntent().getStringExtra("topic_name"))) {
             return;
         }
-        new XPopup.Builder(this).asCustom(new TopicPopup(this, new TopicPopup.Aaa() {
+        new XPopup.Builder(this).asCustom(new TopicPopup(this, new TopicPopup.Listener() {
             @Override
             public void create(String title) {
-                doit(null, title);
+                onTopicPicked(null, title);
             }
 
             @Override
-            public void doit(String topicId, String title1) {
+            public void onTopicPicked(String topicId, String title1) {
                 topicName = title1;
                 tv_topic.setText(StringUtils.isEmpty(topicName) ? "" : "#" + topicName + "#");
             }
