@@ -41,7 +41,7 @@ public class UserPopup extends BottomPopupView {
     VerticalRecyclerView recyclerView;
     EditText et;
     View iv_search_close;
-    private Aaa listener;
+    private Listener listener;
     private BottomUserAdapter adapter;
     private LoadingPopupView loadingPopupView;
     private String key;
@@ -52,7 +52,7 @@ public class UserPopup extends BottomPopupView {
      */
     private Context mContext;
 
-    public UserPopup(@NonNull Context context, Aaa listener) {
+    public UserPopup(@NonNull Context context, Listener listener) {
         super(context);
         mContext = context;
         this.listener = listener;
@@ -224,7 +224,7 @@ public class UserPopup extends BottomPopupView {
     protected void onDismiss() {
     }
 
-    public interface Aaa {
+    public interface Listener {
         void create(String title);
 
         void doit(String title, String title1);
