@@ -119,7 +119,7 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
 
     /**
      * Filter defaults handed to MatchingPopup: age 28–61, height 170–251, weight 50–201. The
-     * data() callback overwrites them, so the popup reopens with the last choice.
+     * onFilterRanges() callback overwrites them, so the popup reopens with the last choice.
      */
     private float fAgeMin = 28;
     private float fAgeMax = 61;
@@ -183,19 +183,19 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
         boolean isMember = member_mine.getResult() == 1 || member_mine.getResult() == 2;
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Aaa(){
+                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Listener(){
 
                     // Forwards the chosen filter to page 1. The cast holds only while
                     // signFragmentOnes keeps SubHaoNan1FragmentNew at index 1.
                     @Override
-                    public void op(String role, String city, String ageRang, String heightRange, String weightRange) {
+                    public void onFilter(String role, String city, String ageRang, String heightRange, String weightRange) {
                         ((SubHaoNan1FragmentNew)signFragmentOnes.get(1)).loadData(role, city, ageRang, heightRange, weightRange);
                     }
 
                     // The popup's int values are stored in the float fields and passed back on the
                     // next open.
                     @Override
-                    public void data(int ageMin, int ageMax, int heightMin, int heightMax, int weightMin, int weightMax, String role, String city) {
+                    public void onFilterRanges(int ageMin, int ageMax, int heightMin, int heightMax, int weightMin, int weightMax, String role, String city) {
                         HaoNanFragment.this.fAgeMin = ageMin;
                         HaoNanFragment.this.fAgeMax = ageMax;
                         HaoNanFragment.this.fHeightMin = heightMin;

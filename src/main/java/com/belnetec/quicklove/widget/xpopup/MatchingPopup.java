@@ -48,11 +48,11 @@ import java.util.List;
 public class MatchingPopup extends BottomPopupView {
     /**
      * Defaults only; the constructor always overwrites all six bounds. The bounds then follow the
-     * seek bars and go to Aaa.data as truncated ints.
+     * seek bars and go to Listener.onFilterRanges as truncated ints.
      */
     private Context mContext;
     private Fragment fragment;
-    private Aaa callback;
+    private Listener callback;
     public LocationClient mLocationClient = null;
     private String age = "";
     private String height = "";
@@ -91,7 +91,7 @@ public class MatchingPopup extends BottomPopupView {
      * option; otherwise the first is checked. fragment must be attached to an activity, because
      * onCreate requests location permission through it.
      */
-    public MatchingPopup(@NonNull Context context,Fragment fragment,Aaa callback,
+    public MatchingPopup(@NonNull Context context,Fragment fragment,Listener callback,
                          float fAgeMin,float fAgeMax,
                          float fHeightMin,float fHeightMax,
                          float fWeightMin,float fWeightMax,
@@ -192,9 +192,9 @@ public class MatchingPopup extends BottomPopupView {
             }
 
             if (callback!=null) {
-                callback.op(age, height, weight,role,city);
+                callback.onFilter(age, height, weight,role,city);
                 // Values are truncated toward zero, e.g. 27.8 becomes 27.
-                callback.data((int)fAgeMin,
+                callback.onFilterRanges((int)fAgeMin,
                         (int)fAgeMax,
                         (int)fHeightMin,
                         (int)fHeightMax,
@@ -413,19 +413,19 @@ public class MatchingPopup extends BottomPopupView {
 
 
     /**
-     * op receives the parsed label strings: "" for 不限, "28" for ≥28 or a single value, and "28,40"
-     * for a range. data receives the raw bounds as ints.
+     * onFilter receives the parsed label strings: "" for 不限, "28" for ≥28 or a single value, and
+     * "28,40" for a range. onFilterRanges receives the raw bounds as ints.
      */
-    public interface Aaa{
+    public interface Listener{
         //实时条件数据，被安排精准匹配的人
-        void op(String age,String height,String weight,String role,String city);
+        void onFilter(String age,String height,String weight,String role,String city);
 
         //传递拖动后的数据
-        void data(int start, int end, int startHeight, int endHeight, int startWeight, int endWeight, String role, String city);
+        void onFilterRanges(int start, int end, int startHeight, int endHeight, int startWeight, int endWeight, String role, String city);
     }
 
 
-    public void setAaa(Aaa callback) {
+    public void setListener(Listener callback) {
         this.callback = callback;
     }
 

@@ -193,13 +193,13 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
 
         new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Aaa() {
+                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Listener() {
                     // Applies the chosen filters to tab 1's list.
                     @Override
-                    public void op(String i1, String i2,
-                                   String i3,
-                                   String i4,
-                                   String areaCode) {
+                    public void onFilter(String i1, String i2,
+                                         String i3,
+                                         String i4,
+                                         String areaCode) {
                         ((SubHaoNan1FragmentNew) signFragmentOnes.get(1)).loadData(i1, i2, i3, i4, areaCode);
 
                     }
@@ -207,7 +207,7 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
                     // Keeps the popup's choices so the next popup opens with them instead of the
                     // defaults.
                     @Override
-                    public void data(int iAgeMin, int iAgeMax, int iHeightMin, int iHeightMax, int iWeightMin, int iWeightMax, String role, String city) {
+                    public void onFilterRanges(int iAgeMin, int iAgeMax, int iHeightMin, int iHeightMax, int iWeightMin, int iWeightMax, String role, String city) {
                         HaoNanFragment.this.fAgeMin = iAgeMin;
                         HaoNanFragment.this.fAgeMax = iAgeMax;
                         HaoNanFragment.this.fHeightMin = iHeightMin;

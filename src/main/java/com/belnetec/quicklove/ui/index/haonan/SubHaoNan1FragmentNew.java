@@ -764,18 +764,18 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
         boolean isMember = (memberMine.getResult()==1||memberMine.getResult()==2);
         BasePopupView matchingPop = new XPopup.Builder(getContext())
                 .moveUpToKeyboard(false)
-                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Aaa() {
+                .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Listener() {
                     @Override
-                    public void op(String age, String height,
-                                   String weight, String role, String city) {
+                    public void onFilter(String age, String height,
+                                         String weight, String role, String city) {
                         // Confirming the filter stores the values and reloads from page 1.
                         loadData(age, height, weight, role, city);
 
                     }
 
                     @Override
-                    public void data(int ageMin, int ageMax, int heightMin, int heightMax, int weightMin,
-                                     int weightMax, String role, String city) {
+                    public void onFilterRanges(int ageMin, int ageMax, int heightMin, int heightMax, int weightMin,
+                                               int weightMax, String role, String city) {
                         // The chosen ranges are kept so the next filter popup opens with them.
                         fAgeMin = ageMin;
                         fAgeMax = ageMax;
@@ -793,8 +793,8 @@ public class SubHaoNan1FragmentNew extends BaseFragment<SubHaoNan1PresenterNew> 
     }
 
     /**
-     * These are the default filter ranges, passed to MatchingPopup and overwritten by its data
-     * callback.
+     * These are the default filter ranges, passed to MatchingPopup and overwritten by its
+     * onFilterRanges callback.
      */
     private float fAgeMin = 28;
     private float fAgeMax = 61;
