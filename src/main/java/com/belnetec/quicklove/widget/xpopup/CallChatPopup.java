@@ -18,7 +18,7 @@ import com.belnetec.quicklove.tools.AppStringUtil;
 import com.belnetec.quicklove.tools.ImageUtil;
 
 /**
- * Centered card for an incoming chat request. Close notifies through AAA.close(); tapping the user
+ * Centered card for an incoming chat request. Close notifies through Listener.close(); tapping the user
  * row or the open button calls goUser/goChat and leaves the card open.
  */
 public class CallChatPopup extends CenterPopupView {
@@ -30,10 +30,10 @@ public class CallChatPopup extends CenterPopupView {
     private TextView tv_age;
     private View ll_distance;
     private CallChat callChat;
-    private AAA actions;
+    private Listener actions;
     private Activity activity;
 
-    public CallChatPopup(@NonNull Activity activity, CallChat callChat, AAA actions) {
+    public CallChatPopup(@NonNull Activity activity, CallChat callChat, Listener actions) {
         super(activity);
         this.activity = activity;
         this.callChat = callChat;
@@ -102,7 +102,7 @@ public class CallChatPopup extends CenterPopupView {
         return R.layout.custom_haonan_call_chat_popup;
     }
 
-    public interface AAA{
+    public interface Listener{
 
         void goUser(String userId);
         void goChat(CallChat callChat);

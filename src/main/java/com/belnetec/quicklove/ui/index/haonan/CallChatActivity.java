@@ -197,7 +197,7 @@ public class CallChatActivity extends BaseActivity {
                                 popupView = new XPopup.Builder(CallChatActivity.this)
                                         .dismissOnTouchOutside(false)
                                         .dismissOnBackPressed(false)
-                                        .asCustom(new CallChatPopup(CallChatActivity.this, result.getData(), new CallChatPopup.AAA() {
+                                        .asCustom(new CallChatPopup(CallChatActivity.this, result.getData(), new CallChatPopup.Listener() {
                                             @Override
                                             public void close() {
                                                 // Closing a match asks whether to keep searching or

@@ -619,7 +619,7 @@ public class IndexHaoNanAppActivity extends BaseActivity{
                         popupView = new XPopup.Builder(IndexHaoNanAppActivity.this)
                                 .dismissOnTouchOutside(false)
                                 .dismissOnBackPressed(false)
-                                .asCustom(new CallChatPopup(IndexHaoNanAppActivity.this, result.getData(), new CallChatPopup.AAA() {
+                                .asCustom(new CallChatPopup(IndexHaoNanAppActivity.this, result.getData(), new CallChatPopup.Listener() {
                                     @Override
                                     public void close() {
                                         new XPopup.Builder(IndexHaoNanAppActivity.this)
