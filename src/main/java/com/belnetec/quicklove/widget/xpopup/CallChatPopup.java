@@ -18,8 +18,8 @@ import com.belnetec.quicklove.tools.AppStringUtil;
 import com.belnetec.quicklove.tools.ImageUtil;
 
 /**
- * Centered card for an incoming chat request. Close notifies through Listener.close(); tapping the user
- * row or the open button calls goUser/goChat and leaves the card open.
+ * Centered card for an incoming chat request. Close notifies through Listener.close(); tapping the
+ * user row or the open button calls goUser/goChat and leaves the card open.
  */
 public class CallChatPopup extends CenterPopupView {
 

@@ -12,10 +12,10 @@ import com.belnetec.quicklove.R;
  */
 public class CenterCallChatPopup extends CenterPopupView{
 
-    private Aaa listener;
+    private Listener listener;
     private String name;
 
-    public CenterCallChatPopup(@NonNull Context context, Aaa listener) {
+    public CenterCallChatPopup(@NonNull Context context, Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -57,7 +57,7 @@ public class CenterCallChatPopup extends CenterPopupView{
     }
 
 
-    public interface Aaa{
+    public interface Listener{
         void exit();
         void continueR();
     }

@@ -205,7 +205,7 @@ public class CallChatActivity extends BaseActivity {
                                                 new XPopup.Builder(CallChatActivity.this)
                                                         .dismissOnTouchOutside(false)
                                                         .dismissOnBackPressed(false)
-                                                        .asCustom(new CenterCallChatPopup(CallChatActivity.this, new CenterCallChatPopup.Aaa() {
+                                                        .asCustom(new CenterCallChatPopup(CallChatActivity.this, new CenterCallChatPopup.Listener() {
                                                             @Override
                                                             public void exit() {
                                                                 CallChatActivity.this.finish();

@@ -625,7 +625,7 @@ public class IndexHaoNanAppActivity extends BaseActivity{
                                         new XPopup.Builder(IndexHaoNanAppActivity.this)
                                                 .dismissOnTouchOutside(false)
                                                 .dismissOnBackPressed(false)
-                                                .asCustom(new CenterCallChatPopup(IndexHaoNanAppActivity.this, new CenterCallChatPopup.Aaa() {
+                                                .asCustom(new CenterCallChatPopup(IndexHaoNanAppActivity.this, new CenterCallChatPopup.Listener() {
                                                     @Override
                                                     public void exit() {
                                                         if (timer!=null && !timer.isDisposed()) {
