@@ -17,12 +17,12 @@ import com.belnetec.quicklove.tools.haonan.DoubleUtils;
  */
 public class MorePopup extends BottomPopupView {
     private ShareUserHaonan user;
-    private Aaa listener;
+    private Listener listener;
     /**
      * user must be non-null, because every action reads its id. listener may be null; then the
      * share buttons do nothing and block/report just close.
      */
-    public MorePopup(@NonNull Context context, ShareUserHaonan user, Aaa listener) {
+    public MorePopup(@NonNull Context context, ShareUserHaonan user, Listener listener) {
         super(context);
         this.user=user;
         this.listener=listener;
@@ -126,7 +126,7 @@ public class MorePopup extends BottomPopupView {
     }
 
 
-    public interface Aaa{
+    public interface Listener{
         void wx_share(int sceneFlag, String url, String imgUrl , String title, String description);
         void shareToQQ(String share_url, String title, String content, String imgUrl);
         void userBlock(String id);

@@ -237,7 +237,7 @@ public class InfoDetailFragment extends BaseFragment<InfoDetailPresenter> implem
                     }
                     new XPopup.Builder(getContext())
                             .moveUpToKeyboard(false)
-                            .asCustom(new MorePopup(getContext(), new ShareUserHaonan(id, currentUser.getHead_img(), currentUser.getName(), rightContent), new MorePopup.Aaa() {
+                            .asCustom(new MorePopup(getContext(), new ShareUserHaonan(id, currentUser.getHead_img(), currentUser.getName(), rightContent), new MorePopup.Listener() {
                                 @Override
                                 public void wx_share(int shareTo, String title, String content, String targetUrl, String imgUrl) {
                                     ShareUtil.getInstance().wx_share(title, content, shareTo, targetUrl, imgUrl, getActivity());
