@@ -33,7 +33,7 @@ public class UltraPagerAdapter extends PagerAdapter {
      * / 4 + 20 = 500.
      */
     private int _height;
-    private Aaa listener;
+    private Listener listener;
 
 
     public UltraPagerAdapter(ArrayList<ArrayList<PersonInfoExt>> data) {
@@ -130,7 +130,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                 // cell reports its own user even after the field moves on.
                 itemView.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.a(info.getUser_id());
+                        listener.onUserClick(info.getUser_id());
                     }
                 });
                 switch (i) {
@@ -171,7 +171,7 @@ public class UltraPagerAdapter extends PagerAdapter {
                             // of the plain user click.
                             itemView.setOnClickListener(v -> {
                                 if (listener != null) {
-                                    listener.b(info.getUser_id(), info.getIs_like(), position, position_item);
+                                    listener.onLikeClick(info.getUser_id(), info.getIs_like(), position, position_item);
                                 }
                             });
                         }
@@ -189,7 +189,7 @@ public class UltraPagerAdapter extends PagerAdapter {
         container.removeView((LinearLayout) object);
     }
 
-    public void setAaa(Aaa listener) {
+    public void setListener(Listener listener) {
         this.listener = listener;
     }
 
@@ -202,9 +202,9 @@ public class UltraPagerAdapter extends PagerAdapter {
         return POSITION_NONE;
     }
 
-    public interface Aaa {
-        void a(String userId);
+    public interface Listener {
+        void onUserClick(String userId);
 
-        void b(String userId, int isLike, int position, int position_item);
+        void onLikeClick(String userId, int isLike, int position, int position_item);
     }
 }

@@ -241,9 +241,9 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
             page=1;
             mPresenter.get_list_person(UserShared.with().getLon(), UserShared.with().getLat(),page);
         });
-        adapter.setAaa(new UltraPagerAdapter.Aaa() {
+        adapter.setListener(new UltraPagerAdapter.Listener() {
             @Override
-            public void a(String user_id) {
+            public void onUserClick(String user_id) {
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
@@ -251,7 +251,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
             }
 
             @Override
-            public void b(String user_id, int is_like_result,int pageIndex,int itemIndex) {
+            public void onLikeClick(String user_id, int is_like_result,int pageIndex,int itemIndex) {
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }

@@ -263,9 +263,9 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
                     UserShared.with().getLat(), page);
         });
 
-        adapter.setAaa(new UltraPagerAdapter.Aaa() {
+        adapter.setListener(new UltraPagerAdapter.Listener() {
             @Override
-            public void a(final String userId) {
+            public void onUserClick(final String userId) {
                 // Fast repeated taps are ignored, so one tap sends one detail request.
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
@@ -274,7 +274,7 @@ public class SubHaoNan3Fragment extends BaseFragment<SubHaoNan3Presenter> implem
             }
 
             @Override
-            public void b(final String userId, int type, int haiIndex, int poistion) {
+            public void onLikeClick(final String userId, int type, int haiIndex, int poistion) {
                 if (DoubleUtils.isFastDoubleClick()) {
                     return;
                 }
