@@ -188,8 +188,8 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
                     // Forwards the chosen filter to page 1. The cast holds only while
                     // signFragmentOnes keeps SubHaoNan1FragmentNew at index 1.
                     @Override
-                    public void onFilter(String role, String city, String ageRang, String heightRange, String weightRange) {
-                        ((SubHaoNan1FragmentNew)signFragmentOnes.get(1)).loadData(role, city, ageRang, heightRange, weightRange);
+                    public void onFilter(String age, String height, String weight, String role, String city) {
+                        ((SubHaoNan1FragmentNew)signFragmentOnes.get(1)).loadData(age, height, weight, role, city);
                     }
 
                     // The popup's int values are stored in the float fields and passed back on the

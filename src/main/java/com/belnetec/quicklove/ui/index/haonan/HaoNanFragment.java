@@ -196,11 +196,11 @@ public class HaoNanFragment extends BaseFragment<HaoNanPresenter> implements Hao
                 .asCustom(new MatchingPopup(getActivity(), this, new MatchingPopup.Listener() {
                     // Applies the chosen filters to tab 1's list.
                     @Override
-                    public void onFilter(String i1, String i2,
-                                         String i3,
-                                         String i4,
+                    public void onFilter(String age, String height,
+                                         String weight,
+                                         String role,
                                          String areaCode) {
-                        ((SubHaoNan1FragmentNew) signFragmentOnes.get(1)).loadData(i1, i2, i3, i4, areaCode);
+                        ((SubHaoNan1FragmentNew) signFragmentOnes.get(1)).loadData(age, height, weight, role, areaCode);
 
                     }
 
