@@ -27,7 +27,7 @@ import com.belnetec.quicklove.main.message.remind.inject.DaggerRemindMessageComp
 import com.belnetec.quicklove.main.message.remind.inject.RemindMessageModule;
 import com.belnetec.quicklove.util.SpacesItemDecoration;
 import com.belnetec.quicklove.util.haonan.DoubleUtils;
-import com.belnetec.quicklove.util.ressssss.ResXxxx;
+import com.belnetec.quicklove.util.demo.DemoRemindData;
 import com.belnetec.quicklove.widget.CustomLoadMoreView;
 
 import java.util.ArrayList;
@@ -154,11 +154,11 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
         for (int i = 0; i < 10; i++) {
             RelationHaonan relationHaonan = new RelationHaonan();
             relationHaonan.setId(String.valueOf(i));
-            relationHaonan.setLogo(ResXxxx.getImage());
+            relationHaonan.setLogo(DemoRemindData.getImage());
             relationHaonan.setStatus(1);
-            relationHaonan.setName(ResXxxx.getName());
+            relationHaonan.setName(DemoRemindData.getName());
             relationHaonan.setPlan("在这个仓库竣工之时，有一个小伙伴发了我另一个开源工程，颇有相似之处。我下载了源码，导入了studio，apk跑起来的时候，发现它存在一些问题：卡片飞到两侧，如果动画没有结束，则不允许下一轮拖动。这对强迫症的用户来说，应该是很不爽的。");
-            relationHaonan.setTime(ResXxxx.getTime());
+            relationHaonan.setTime(DemoRemindData.getTime());
             list.add(relationHaonan);
         }
         return list;

@@ -24,7 +24,7 @@ import com.belnetec.quicklove.base.mvp.BaseFragment;
 import com.belnetec.quicklove.fragment.adapter.haonan.NotificationHaonanAdapter;
 import com.belnetec.quicklove.tools.SpacesItemDecoration;
 import com.belnetec.quicklove.tools.haonan.DoubleUtils;
-import com.belnetec.quicklove.tools.ressssss.ResXxxx;
+import com.belnetec.quicklove.tools.demo.DemoRemindData;
 import com.belnetec.quicklove.ui.index.base.postdetail.PostDetailActivity;
 import com.belnetec.quicklove.ui.index.common.browser.BridgeX5WebActivity;
 import com.belnetec.quicklove.ui.index.message.remind.inject.DaggerRemindMessageComponent;
@@ -144,11 +144,11 @@ public class RemindMessageFragment extends BaseFragment<RemindMessagePresenter> 
         for (int x = 0; x < 10; x++) {
             RelationHaonan haonan = new RelationHaonan();
             haonan.setId(String.valueOf(x));
-            haonan.setLogo(ResXxxx.getImage());
+            haonan.setLogo(DemoRemindData.getImage());
             haonan.setStatus(1);
-            haonan.setName(ResXxxx.getName());
+            haonan.setName(DemoRemindData.getName());
             haonan.setPlan("在这个仓库竣工之时，有一个小伙伴发了我另一个开源工程，颇有相似之处。我下载了源码，导入了studio，apk跑起来的时候，发现它存在一些问题：卡片飞到两侧，如果动画没有结束，则不允许下一轮拖动。这对强迫症的用户来说，应该是很不爽的。");
-            haonan.setTime(ResXxxx.getTime());
+            haonan.setTime(DemoRemindData.getTime());
             list.add(haonan);
         }
         return list;

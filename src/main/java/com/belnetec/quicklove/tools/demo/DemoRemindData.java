@@ -1,11 +1,11 @@
-package com.belnetec.quicklove.tools.ressssss;
+package com.belnetec.quicklove.tools.demo;
 
 import java.util.Random;
 
 /**
  * 演示数据 (RemindMessageFragment 的示例列表): 头像、昵称、时间
  */
-public class ResXxxx {
+public class DemoRemindData {
     private static final Random RANDOM = new Random();
     private static final String[] NAMES = {"小明", "小红", "阿杰", "小雨", "晓峰"};
 
