@@ -43,7 +43,7 @@ import com.belnetec.quicklove.main.mine.setting.SettingActivity;
 import com.belnetec.quicklove.util.ImageUtil;
 import com.belnetec.quicklove.util.ShareUtil;
 import com.belnetec.quicklove.util.StatusBarUtil;
-import com.belnetec.quicklove.util.Xx;
+import com.belnetec.quicklove.util.ScreenSize;
 import com.belnetec.quicklove.util.haonan.DoubleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         super.initParameter();
         // Square picture size for three per row. With screenWidth 1080 px and 3 px per dp: p10 =
         // 30, b = 1080 - 60 - 60 = 960, w = 320.
-        int screenWidth = Xx.getScreenWidth();
+        int screenWidth = ScreenSize.getScreenWidth();
         int p10 = ConvertUtils.dp2px(10);
         int b = screenWidth - ConvertUtils.dp2px(20) - p10 * 2;
         int w = b / 3;

@@ -31,7 +31,7 @@ import com.belnetec.quicklove.app.domain.b.TopicHaonan;
 import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.tools.AppStringUtil;
 import com.belnetec.quicklove.tools.ImageUtil;
-import com.belnetec.quicklove.tools.Xx;
+import com.belnetec.quicklove.tools.ScreenSize;
 import com.belnetec.quicklove.tools.haonan.ImageLoader;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class PostHaonanAdapter extends BaseQuickAdapter<PostHaonan, BaseViewHold
         super(layoutResId, data);
         //设置layout参数
         int imageViewMargin = ConvertUtils.dp2px(10);
-        int screenWidth = Xx.getScreenWidth();
+        int screenWidth = ScreenSize.getScreenWidth();
         int imageWidth = (screenWidth - ConvertUtils.dp2px(20) - 2 * imageViewMargin) / 3;
         gridLayoutParams = new FlexboxLayout.LayoutParams(imageWidth, imageWidth);
         // Only a bottom margin is set. The width held back for two gaps per row is what leaves

@@ -33,7 +33,7 @@ import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.tools.ImageUtil;
 import com.belnetec.quicklove.tools.ShareUtil;
 import com.belnetec.quicklove.tools.StatusBarUtil;
-import com.belnetec.quicklove.tools.Xx;
+import com.belnetec.quicklove.tools.ScreenSize;
 import com.belnetec.quicklove.tools.haonan.DoubleUtils;
 import com.belnetec.quicklove.ui.index.base.personinfo1.PersonInfo1Activity;
 import com.belnetec.quicklove.ui.index.base.photoalbum.PhotoAlbumActivity;
@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         super.initParameter();
         // Width of three square thumbnails after 20dp of side space and two 10dp gaps. Example:
         // 1080px wide at density 3 gives (1080-60-30-30)/3 = 320px.
-        int size = (Xx.getScreenWidth() - ConvertUtils.dp2px(20) - ConvertUtils.dp2px(10) - ConvertUtils.dp2px(10)) / 3;
+        int size = (ScreenSize.getScreenWidth() - ConvertUtils.dp2px(20) - ConvertUtils.dp2px(10) - ConvertUtils.dp2px(10)) / 3;
         lp = new LinearLayout.LayoutParams(size, size);
         // 10dp right margin per thumbnail. This one params object is shared by every photo view
         // added in addImgs.

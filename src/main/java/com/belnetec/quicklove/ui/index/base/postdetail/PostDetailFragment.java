@@ -50,7 +50,7 @@ import com.belnetec.quicklove.tools.AppStringUtil;
 import com.belnetec.quicklove.tools.ImageUtil;
 import com.belnetec.quicklove.tools.MagicIndicatorUtil;
 import com.belnetec.quicklove.tools.ShareUtil;
-import com.belnetec.quicklove.tools.Xx;
+import com.belnetec.quicklove.tools.ScreenSize;
 import com.belnetec.quicklove.tools.haonan.DoubleUtils;
 import com.belnetec.quicklove.tools.haonan.ImageLoader;
 import com.belnetec.quicklove.ui.index.base.postdetail.inject.DaggerPostDetailComponent;
@@ -190,7 +190,7 @@ public class PostDetailFragment extends BaseFragment<PostDetailPresenter> implem
         // Width left after 20dp of outer spacing and the gaps between items. Example with 1080px
         // at density 3: grid (1080 - 60 - 2*30) / 3 = 320px; pair (1080 - 60 - 30) / 2 = 495px
         // wide and 510px tall.
-        int screenWidth = Xx.getScreenWidth();
+        int screenWidth = ScreenSize.getScreenWidth();
         int padding = ConvertUtils.dp2px(10f);
 
         int gridItemWidth = (screenWidth - ConvertUtils.dp2px(20f) - padding * 2) / 3;

@@ -22,7 +22,7 @@ import com.belnetec.quicklove.app.domain.b.PersonInfoDetailP;
 import com.belnetec.quicklove.base.App;
 import com.belnetec.quicklove.base.mvp.BaseFragment;
 import com.belnetec.quicklove.tools.ImageUtil;
-import com.belnetec.quicklove.tools.Xx;
+import com.belnetec.quicklove.tools.ScreenSize;
 import com.belnetec.quicklove.tools.haonan.ImageLoader;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.inject.DaggerSubInfoDetail1Component;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.inject.SubInfoDetail1Module;
@@ -110,7 +110,7 @@ public class SubInfoDetail1Fragment extends BaseFragment<SubInfoDetail1Presenter
 
     @Override
     protected void initParameter() {
-        int screenWidth = Xx.getScreenWidth();
+        int screenWidth = ScreenSize.getScreenWidth();
         int contentPadding = 20;
         int margin = ConvertUtils.dp2px(10);
         // Three columns: width minus 20dp padding and two 10dp gaps, over 3. At 1080px and density

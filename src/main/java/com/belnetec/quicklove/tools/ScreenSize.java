@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 /**
  * 屏幕尺寸
  */
-public class Xx {
+public class ScreenSize {
 
     /**
      * 屏幕宽度 (px)
