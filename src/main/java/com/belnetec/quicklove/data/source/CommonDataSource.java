@@ -168,14 +168,14 @@ public interface CommonDataSource extends IModel {
     void report(LifecycleTransformer lifecycle,String objectId,String objectType,String reportType,String content, DefaultCallback<Result<Object>> defaultCallback);
 
     /**
-     * Ages and gender are passed as Strings, and page is an int. The last string is keyword here
-     * but orderBy in user_list and get_matches, even though it sits in the same position.
+     * The filters age, city, height, weight and role are passed as Strings, and page is an int.
+     * The last string is local_point, as in user_list and get_matches.
      */
-    void visitor_match(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
-                       String keyword, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+    void visitor_match(LifecycleTransformer lifecycle,String age,String city,String height,String weight,String role,int page,
+                       String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
 
-    void user_list(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
-                   String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+    void user_list(LifecycleTransformer lifecycle,String age,String city,String height,String weight,String role,int page,
+                   String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
 
     void multi_match(LifecycleTransformer lifecycle,int page, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
 
@@ -230,8 +230,8 @@ public interface CommonDataSource extends IModel {
 
     void remark_name(LifecycleTransformer lifecycle,String uid,String remarkName,DefaultCallback<Result<Object>> defaultCallback);
 
-    void get_matches(LifecycleTransformer lifecycle,String gender,String nickname,String gid,String minAge,String maxAge,int page,
-                     String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
+    void get_matches(LifecycleTransformer lifecycle,String age,String city,String height,String weight,String role,int page,
+                     String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);
 
     void get_notification_brief(LifecycleTransformer lifecycle, DefaultCallback<Result<NotificationElement>> defaultCallback);
 

@@ -134,28 +134,28 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * The filter values are strings and are not compared or parsed here. An inverted age range,
-     * such as ageMin "40" with ageMax "20", is passed on exactly as given.
+     * The filter values are strings and are not compared or parsed here. An inverted age range
+     * is passed on exactly as given.
      */
     @Override
-    public void get_matches(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        mCommonRemoteDataSource.get_matches(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    public void get_matches(LifecycleTransformer lifecycle, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.get_matches(lifecycle, age, city, height, weight, role, page, local_point, callback);
     }
 
     /**
      * Same filter parameters as get_matches, but routed to the remote source's visitor_match.
      */
     @Override
-    public void visitor_match(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        mCommonRemoteDataSource.visitor_match(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    public void visitor_match(LifecycleTransformer lifecycle, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.visitor_match(lifecycle, age, city, height, weight, role, page, local_point, callback);
     }
 
     /**
      * Same filter parameters again, routed to the remote source's user_list.
      */
     @Override
-    public void user_list(LifecycleTransformer lifecycle, String ageMin, String sex, String ageMax, String d, String jobAges, int pageNum, String orderBy, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        mCommonRemoteDataSource.user_list(lifecycle, ageMin, sex, ageMax, d, jobAges, pageNum, orderBy, callback);
+    public void user_list(LifecycleTransformer lifecycle, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        mCommonRemoteDataSource.user_list(lifecycle, age, city, height, weight, role, page, local_point, callback);
     }
 
     @Override

@@ -229,7 +229,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * silently.
      */
     @Override
-    public void visitor_match(LifecycleTransformer transformer, String age, String height, String educationBg, String yearSalary, String userId, int shouCi, String syncStr, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+    public void visitor_match(LifecycleTransformer transformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
 
     }
 
@@ -244,10 +244,10 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * As with visitor_match, the filter strings and syncStr are neither parsed nor checked.
+     * As with visitor_match, the filter strings and local_point are neither parsed nor checked.
      */
     @Override
-    public void get_matches(LifecycleTransformer transformer, String cityId, String age, String height, String educationBg, String yearSalary, int source, String syncStr, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+    public void get_matches(LifecycleTransformer transformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
 
     }
 
@@ -262,11 +262,11 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * nextId is accepted as a cursor but never read, so repeated calls cannot advance through
+     * page and local_point are accepted but never read, so repeated calls cannot advance through
      * pages.
      */
     @Override
-    public void user_list(LifecycleTransformer transformer, String city, String age, String height, String education, String income, int matchLevelType, String nextId, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+    public void user_list(LifecycleTransformer transformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
 
     }
 

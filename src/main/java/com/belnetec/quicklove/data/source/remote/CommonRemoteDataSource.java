@@ -136,29 +136,29 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * The age and height bounds are Strings passed untouched, so an empty or non-numeric bound is
-     * left to the service. get_matches, visitor_match and user_list share this parameter order;
-     * swapping two bounds still compiles.
+     * The age, city, height, weight and role filters are Strings passed untouched, so an empty or
+     * non-numeric filter is left to the service. get_matches, visitor_match and user_list share
+     * this parameter order; swapping two filters still compiles.
      */
     @Override
-    public void get_matches(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_matches(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    public void get_matches(LifecycleTransformer lifecycleTransformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_matches(age, city, height, weight, role, page, local_point), callback);
     }
 
     /**
      * Same parameters and order as get_matches, sent to visitor_match.
      */
     @Override
-    public void visitor_match(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().visitor_match(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    public void visitor_match(LifecycleTransformer lifecycleTransformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().visitor_match(age, city, height, weight, role, page, local_point), callback);
     }
 
     /**
      * Same parameters and order as get_matches, sent to user_list.
      */
     @Override
-    public void user_list(LifecycleTransformer lifecycleTransformer, String minAge, String maxAge, String minHeight, String maxHeight, String filter, int page, String sort, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().user_list(minAge, maxAge, minHeight, maxHeight, filter, page, sort), callback);
+    public void user_list(LifecycleTransformer lifecycleTransformer, String age, String city, String height, String weight, String role, int page, String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().user_list(age, city, height, weight, role, page, local_point), callback);
     }
 
     @Override

@@ -24,14 +24,14 @@ public class SubHaoNan1Contract {
     }
     public interface Presenter extends IPresenter {
         /**
-         * Height and age bounds are passed as strings, not numbers.
+         * The age, city, height, weight and role filters are passed as strings, not numbers.
          */
-        void get_matches(String height_min,
-                         String height_max,
-                         String age_min,
-                         String age_max,
-                         String member_area,
-                         int type);
+        void get_matches(String age,
+                         String city,
+                         String height,
+                         String weight,
+                         String role,
+                         int page);
 
         void match_result_person(String target_user_token, int result);
     }

@@ -33,12 +33,12 @@ public class SubHaoNan1ContractNew {
         void facePassOk(int facePass);
     }
     public interface Presenter extends IPresenter {
-        void get_matches(String height_min,
-                         String height_max,
-                         String age_min,
-                         String age_max,
-                         String member_area,
-                         int type);
+        void get_matches(String age,
+                         String city,
+                         String height,
+                         String weight,
+                         String role,
+                         int page);
 
         void match_result_person(String target_user_token, int result);
 

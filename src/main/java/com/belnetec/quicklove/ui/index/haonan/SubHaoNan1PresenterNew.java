@@ -51,20 +51,20 @@ public class SubHaoNan1PresenterNew extends BasePresenter<CommonRepository, SubH
     }
 
     @Override
-    public void get_matches(String sex, String deviation, String age, String height, String tags, int page ) {
+    public void get_matches(String age, String city, String height, String weight, String role, int page ) {
         // Drops one trailing comma: "a,b," becomes "a,b", but "a,," only becomes "a,". Null or
-        // empty tags pass through unchanged.
-        String newTags = tags;
-        if (!StringUtils.isEmpty(tags) && tags.charAt(tags.length() - 1) == ',') {
-            newTags = tags.substring(0, tags.length() - 1);
+        // empty role passes through unchanged.
+        String trimmedRole = role;
+        if (!StringUtils.isEmpty(role) && role.charAt(role.length() - 1) == ',') {
+            trimmedRole = role.substring(0, role.length() - 1);
         }
-        // Coordinates are sent only when a distance filter is set, as "lon,lat" (e.g. lon 113.9,
+        // Coordinates are sent as local_point only when city is set, as "lon,lat" (e.g. lon 113.9,
         // lat 22.5 give "113.9,22.5"). Otherwise an empty string is sent.
         String location = "";
-        if(!StringUtils.isEmpty(deviation)){
+        if(!StringUtils.isEmpty(city)){
             location = UserShared.with().getLon() + ","+ UserShared.with().getLat();
         }
-        mModel.get_matches(rxFragment.bindToLifecycle(),sex, deviation,age,height,newTags,page,location, new DefaultCallback<Result<PageList<PersonInfoExt>>>(rxFragment.getView()){
+        mModel.get_matches(rxFragment.bindToLifecycle(),age, city,height,weight,trimmedRole,page,location, new DefaultCallback<Result<PageList<PersonInfoExt>>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<PageList<PersonInfoExt>> result) {
                 // Page 1 replaces the list and passes the server time. Any other page is appended.

@@ -22,19 +22,19 @@ public class SubHaoNan1PresenterNewYK extends BasePresenter<CommonRepository, Su
     }
 
     @Override
-    public void get_matches(String sex, String deviation, String age, String height, String tags, int page ) {
-        // Removes a single trailing comma only: "a,b," becomes "a,b". Null or empty tags are left
-        // as they are.
-        String newTags = tags;
-        if (!StringUtils.isEmpty(tags) && tags.charAt(tags.length() - 1) == ',') {
-            newTags = tags.substring(0, tags.length() - 1);
+    public void get_matches(String age, String city, String height, String weight, String role, int page ) {
+        // Removes a single trailing comma only: "a,b," becomes "a,b". A null or empty role is
+        // left as it is.
+        String trimmedRole = role;
+        if (!StringUtils.isEmpty(role) && role.charAt(role.length() - 1) == ',') {
+            trimmedRole = role.substring(0, role.length() - 1);
         }
         String location = "";
-        // Coordinates, as "lon,lat", are sent only when deviation is non-empty.
-        if(!StringUtils.isEmpty(deviation)){
+        // Coordinates, as "lon,lat", are sent as local_point only when city is non-empty.
+        if(!StringUtils.isEmpty(city)){
             location = UserShared.with().getLon() + ","+ UserShared.with().getLat();
         }
-        mModel.visitor_match(rxFragment.bindToLifecycle(),sex, deviation,age,height,newTags,page,location, new DefaultCallback<Result<PageList<PersonInfoExt>>>(rxFragment.getView()){
+        mModel.visitor_match(rxFragment.bindToLifecycle(),age, city,height,weight,trimmedRole,page,location, new DefaultCallback<Result<PageList<PersonInfoExt>>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<PageList<PersonInfoExt>> result) {
                 // The first page replaces the list together with the server time. Later pages are
