@@ -230,10 +230,10 @@ public interface CommonService {
     ////个人信息设置
     @FormUrlEncoded
     @POST("user/save_profile")
-    Observable<Result<PersonInfo>> save_profile(@Field("head_img") String icon, @Field("name") String name,
-                                                @Field("birthday") long age, @Field("height") int height,
+    Observable<Result<PersonInfo>> save_profile(@Field("head_img") String head_img, @Field("name") String name,
+                                                @Field("birthday") long birthday, @Field("height") int height,
                                                 @Field("role") int role,
-                                                @Field("user_intro") String descrip,
+                                                @Field("user_intro") String user_intro,
                                                 @Field("weight") int weight,
                                                 @Field("love") int love
     );

@@ -133,11 +133,11 @@ public interface CommonDataSource extends IModel {
     void list_user(LifecycleTransformer lifecycle,String toUser,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 
     /**
-     * Birthday is a long here, and height, weight, blood_type and marriage are ints. The callback
+     * Birthday is a long here, and height, role, weight and love are ints. The callback
      * gets the saved PersonInfo.
      */
-    void save_profile(LifecycleTransformer lifecycle,String nickname,String avatar,long birthday,int height,
-                      int weight,String position,int blood_type,int marriage,DefaultCallback<Result<PersonInfo>> defaultCallback);
+    void save_profile(LifecycleTransformer lifecycle,String head_img,String name,long birthday,int height,
+                      int role,String user_intro,int weight,int love,DefaultCallback<Result<PersonInfo>> defaultCallback);
 
 
     void face_pass(LifecycleTransformer lifecycle, DefaultCallback<Result<FacePass>> defaultCallback);

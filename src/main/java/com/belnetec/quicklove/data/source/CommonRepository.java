@@ -113,9 +113,9 @@ public class CommonRepository implements CommonDataSource {
      * no conversion or range check.
      */
     @Override
-    public void save_profile(LifecycleTransformer lifecycle, String token, String nickname, long birthday,
-                             int sex, int height, String intro, int education, int salary, DefaultCallback<Result<PersonInfo>> callback) {
-        mCommonRemoteDataSource.save_profile(lifecycle, token, nickname, birthday, sex, height, intro, education, salary, callback);
+    public void save_profile(LifecycleTransformer lifecycle, String head_img, String name, long birthday,
+                             int height, int role, String user_intro, int weight, int love, DefaultCallback<Result<PersonInfo>> callback) {
+        mCommonRemoteDataSource.save_profile(lifecycle, head_img, name, birthday, height, role, user_intro, weight, love, callback);
     }
 
     @Override

@@ -296,11 +296,11 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * Birthday, height, weight, education and income get no range checks. Zero or negative values
+     * Birthday, height, role, weight and love get no range checks. Zero or negative values
      * are accepted, and no PersonInfo is returned.
      */
     @Override
-    public void save_profile(LifecycleTransformer transformer, String nickname, String profile, long birthday, int height, int weight, String city, int education, int income, DefaultCallback<Result<PersonInfo>> callback) {
+    public void save_profile(LifecycleTransformer transformer, String head_img, String name, long birthday, int height, int role, String user_intro, int weight, int love, DefaultCallback<Result<PersonInfo>> callback) {
 
     }
 

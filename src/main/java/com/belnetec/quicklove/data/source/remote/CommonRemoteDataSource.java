@@ -113,12 +113,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * birthday goes out as a long. height, weight, education and income are ints and pass
+     * birthday goes out as a long. height, role, weight and love are ints and pass
      * unchanged, so an order slip among them compiles silently.
      */
     @Override
-    public void save_profile(LifecycleTransformer lifecycleTransformer, String nickname, String headImg, long birthday, int height, int weight, String locationTo, int education, int income, DefaultCallback<Result<PersonInfo>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().save_profile(nickname, headImg, birthday, height, weight, locationTo, education, income), callback);
+    public void save_profile(LifecycleTransformer lifecycleTransformer, String head_img, String name, long birthday, int height, int role, String user_intro, int weight, int love, DefaultCallback<Result<PersonInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().save_profile(head_img, name, birthday, height, role, user_intro, weight, love), callback);
     }
 
     @Override

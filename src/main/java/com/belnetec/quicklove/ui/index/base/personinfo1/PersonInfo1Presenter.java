@@ -40,10 +40,10 @@ public class PersonInfo1Presenter extends BasePresenter<CommonRepository, Person
     }
 
     @Override
-    public void saveInfo(boolean isLoading, final String head_img, String name, long birthday, int height, int weight, String content, int role, int love) {
+    public void saveInfo(boolean isLoading, final String head_img, String name, long birthday, int height, int role, String user_intro, int weight, int love) {
         // When isLoading is false the indicator is never shown, but onFinish still hides it.
         if (isLoading) mView.setLoadingIndicator(true);
-        mModel.save_profile(rxFragment.bindToLifecycle(), head_img, name, birthday, height, weight, content, role, love, new DefaultCallback<Result<PersonInfo>>(rxFragment.getView()){
+        mModel.save_profile(rxFragment.bindToLifecycle(), head_img, name, birthday, height, role, user_intro, weight, love, new DefaultCallback<Result<PersonInfo>>(rxFragment.getView()){
 
             @Override
             public boolean onResultOk(int code, Result<PersonInfo> result) {

@@ -13,9 +13,9 @@ public class PersonInfo2Contract {
 
     public interface Presenter extends IPresenter {
         /**
-         * Birthday is a long; height, weight, marriage and income are ints. Callers convert form
+         * Birthday is a long; height, role, weight and love are ints. Callers convert form
          * input before calling.
          */
-        void save_profile(String email, String password, long birthday, int height, int weight, String city, int marriage, int income);
+        void save_profile(String head_img, String name, long birthday, int height, int role, String user_intro, int weight, int love);
     }
 }

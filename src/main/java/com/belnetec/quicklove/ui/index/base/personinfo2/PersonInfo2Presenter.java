@@ -17,10 +17,10 @@ public class PersonInfo2Presenter extends BasePresenter<CommonRepository, Person
     }
 
     @Override
-    public void save_profile(String headImg, String name, long birthday, int height, int gender, String lotAll, int maxPrice, int perValue) {
+    public void save_profile(String head_img, String name, long birthday, int height, int role, String user_intro, int weight, int love) {
         // Checks run in order and stop at the first failure. Each failure shows a message and ends
         // the loading that commit started.
-        if (StringUtils.isEmpty(headImg)) {
+        if (StringUtils.isEmpty(head_img)) {
             mView.showMsg("请上传头像");
             mView.setLoadingIndicator(false);
             return;
@@ -41,14 +41,14 @@ public class PersonInfo2Presenter extends BasePresenter<CommonRepository, Person
             mView.setLoadingIndicator(false);
             return;
         }
-        // -1 means neither gender box is checked.
-        if (gender == -1) {
+        // -1 means neither gender box is checked, so no role is set.
+        if (role == -1) {
             mView.showMsg("请选择性别");
             mView.setLoadingIndicator(false);
             return;
         }
         // The birthday is sent in seconds, for example 788918400000 / 1000 = 788918400.
-        mModel.save_profile(rxFragment.bindToLifecycle(), headImg, name, birthday / 1000, height, gender, lotAll, maxPrice, perValue,
+        mModel.save_profile(rxFragment.bindToLifecycle(), head_img, name, birthday / 1000, height, role, user_intro, weight, love,
                 new DefaultCallback<Result<PersonInfo>>(rxFragment.getView()) {
                     @Override
                     public boolean onResultOk(int code, Result<PersonInfo> result) {
@@ -57,7 +57,7 @@ public class PersonInfo2Presenter extends BasePresenter<CommonRepository, Person
                         // fragment reads the name and image back from UserShared.
                         UserInfo userInfo = UserShared.with().getUserInfo();
                         userInfo.setUsername(name);
-                        userInfo.setHeadImg(headImg);
+                        userInfo.setHeadImg(head_img);
                         UserShared.with().updateUserInfo(userInfo);
                         mView.save_profileResult(true);
                         return super.onResultOk(code, result);
