@@ -524,7 +524,7 @@ public interface CommonService {
     //会员价格列表
     @FormUrlEncoded
     @POST("orders/get_vip_price")
-    Observable<Result<List<VipPrice>>> get_vip_price(@Field("device_type") String devcie_type);
+    Observable<Result<List<VipPrice>>> get_vip_price(@Field("device_type") String device_type);
 
     //创建订单
     @FormUrlEncoded

@@ -155,9 +155,9 @@ public interface CommonDataSource extends IModel {
     /**
      * The Alipay and WeChat variants both deliver a VipAlipay result.
      */
-    void vip_pre_alipay(LifecycleTransformer lifecycle,String selfId, DefaultCallback<Result<VipAlipay>> defaultCallback);
+    void vip_pre_alipay(LifecycleTransformer lifecycle,String sn, DefaultCallback<Result<VipAlipay>> defaultCallback);
 
-    void vip_pre_wxpay(LifecycleTransformer lifecycle,String selfId, DefaultCallback<Result<VipAlipay>> defaultCallback);
+    void vip_pre_wxpay(LifecycleTransformer lifecycle,String sn, DefaultCallback<Result<VipAlipay>> defaultCallback);
 
     void view_profile(LifecycleTransformer lifecycle,String toUser,String type, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
 
@@ -223,9 +223,9 @@ public interface CommonDataSource extends IModel {
                        String inputContact,String mobileModel,String betaVersion,String os,
                        DefaultCallback<Result<Object>> defaultCallback);
 
-    void get_vip_price(LifecycleTransformer lifecycle,String key, DefaultCallback<Result<List<VipPrice>>> defaultCallback);
+    void get_vip_price(LifecycleTransformer lifecycle,String device_type, DefaultCallback<Result<List<VipPrice>>> defaultCallback);
 
-    void make_vip_order(LifecycleTransformer lifecycle,String sku,String paymentType,String activityId,String code,
+    void make_vip_order(LifecycleTransformer lifecycle,String device_type,String pay_type,String pay_id,String channel,
                      DefaultCallback<Result<VipOrder>> defaultCallback);
 
     void remark_name(LifecycleTransformer lifecycle,String uid,String remarkName,DefaultCallback<Result<Object>> defaultCallback);

@@ -400,26 +400,26 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void get_vip_price(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<List<VipPrice>>> callback) {
-        mCommonRemoteDataSource.get_vip_price(lifecycle, token, callback);
+    public void get_vip_price(LifecycleTransformer lifecycle, String device_type, final DefaultCallback<Result<List<VipPrice>>> callback) {
+        mCommonRemoteDataSource.get_vip_price(lifecycle, device_type, callback);
     }
 
     /**
-     * promoCode is forwarded without any null or empty check.
+     * channel is forwarded without any null or empty check.
      */
     @Override
-    public void make_vip_order(LifecycleTransformer lifecycle, String token, String itemId, String payType, String promoCode, final DefaultCallback<Result<VipOrder>> callback) {
-        mCommonRemoteDataSource.make_vip_order(lifecycle, token, itemId, payType, promoCode, callback);
+    public void make_vip_order(LifecycleTransformer lifecycle, String device_type, String pay_type, String pay_id, String channel, final DefaultCallback<Result<VipOrder>> callback) {
+        mCommonRemoteDataSource.make_vip_order(lifecycle, device_type, pay_type, pay_id, channel, callback);
     }
 
     @Override
-    public void vip_pre_alipay(LifecycleTransformer lifecycle, String orderId, final DefaultCallback<Result<VipAlipay>> callback) {
-        mCommonRemoteDataSource.vip_pre_alipay(lifecycle, orderId, callback);
+    public void vip_pre_alipay(LifecycleTransformer lifecycle, String sn, final DefaultCallback<Result<VipAlipay>> callback) {
+        mCommonRemoteDataSource.vip_pre_alipay(lifecycle, sn, callback);
     }
 
     @Override
-    public void vip_pre_wxpay(LifecycleTransformer lifecycle, String orderId, final DefaultCallback<Result<VipAlipay>> callback) {
-        mCommonRemoteDataSource.vip_pre_wxpay(lifecycle, orderId, callback);
+    public void vip_pre_wxpay(LifecycleTransformer lifecycle, String sn, final DefaultCallback<Result<VipAlipay>> callback) {
+        mCommonRemoteDataSource.vip_pre_wxpay(lifecycle, sn, callback);
     }
 
     @Override

@@ -315,16 +315,16 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_vip_price(LifecycleTransformer transformer, String activity, DefaultCallback<Result<List<VipPrice>>> callback) {
+    public void get_vip_price(LifecycleTransformer transformer, String device_type, DefaultCallback<Result<List<VipPrice>>> callback) {
 
     }
 
     /**
      * No order is created here, so a flow that chains make_vip_order into vip_pre_wxpay or
-     * vip_pre_alipay never receives an orderId to pass on.
+     * vip_pre_alipay never receives an order sn to pass on.
      */
     @Override
-    public void make_vip_order(LifecycleTransformer transformer, String priceId, String version, String couponId, String couponText, DefaultCallback<Result<VipOrder>> callback) {
+    public void make_vip_order(LifecycleTransformer transformer, String device_type, String pay_type, String pay_id, String channel, DefaultCallback<Result<VipOrder>> callback) {
 
     }
 
@@ -333,12 +333,12 @@ public class CommonLocalDataSource implements CommonDataSource {
      * way.
      */
     @Override
-    public void vip_pre_wxpay(LifecycleTransformer transformer, String orderId, DefaultCallback<Result<VipAlipay>> callback) {
+    public void vip_pre_wxpay(LifecycleTransformer transformer, String sn, DefaultCallback<Result<VipAlipay>> callback) {
 
     }
 
     @Override
-    public void vip_pre_alipay(LifecycleTransformer transformer, String orderId, DefaultCallback<Result<VipAlipay>> callback) {
+    public void vip_pre_alipay(LifecycleTransformer transformer, String sn, DefaultCallback<Result<VipAlipay>> callback) {
 
     }
 

@@ -431,30 +431,30 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * The result is a plain List with no paging.
      */
     @Override
-    public void get_vip_price(LifecycleTransformer lifecycleTransformer, String type, DefaultCallback<Result<List<VipPrice>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_vip_price(type),callBack);
+    public void get_vip_price(LifecycleTransformer lifecycleTransformer, String device_type, DefaultCallback<Result<List<VipPrice>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_vip_price(device_type),callBack);
     }
 
     /**
-     * The four Strings alternate between a value and its remark, so a pair swapped by mistake
-     * still compiles.
+     * device_type, pay_type, pay_id and channel are all Strings, so two swapped by mistake still
+     * compile.
      */
     @Override
-    public void make_vip_order(LifecycleTransformer lifecycleTransformer, String closeUpVideo, String closeUpVideoRemark, String giveLike, String giveLikeRemark, DefaultCallback<Result<VipOrder>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_vip_order(closeUpVideo, closeUpVideoRemark, giveLike, giveLikeRemark),callBack);
+    public void make_vip_order(LifecycleTransformer lifecycleTransformer, String device_type, String pay_type, String pay_id, String channel, DefaultCallback<Result<VipOrder>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_vip_order(device_type, pay_type, pay_id, channel),callBack);
     }
 
     /**
      * The Alipay and WeChat Pay preparation calls both use VipAlipay as the result type.
      */
     @Override
-    public void vip_pre_alipay(LifecycleTransformer lifecycleTransformer, String orderId, DefaultCallback<Result<VipAlipay>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_alipay(orderId),callBack);
+    public void vip_pre_alipay(LifecycleTransformer lifecycleTransformer, String sn, DefaultCallback<Result<VipAlipay>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_alipay(sn),callBack);
     }
 
     @Override
-    public void vip_pre_wxpay(LifecycleTransformer lifecycleTransformer, String orderId, DefaultCallback<Result<VipAlipay>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_wxpay(orderId),callBack);
+    public void vip_pre_wxpay(LifecycleTransformer lifecycleTransformer, String sn, DefaultCallback<Result<VipAlipay>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().vip_pre_wxpay(sn),callBack);
     }
 
     /**

@@ -30,9 +30,9 @@ public class MemberContract{
     }
 
     public interface Presenter extends IPresenter{
-        List<VipPrice> get_vip_price(String user_id);
+        List<VipPrice> get_vip_price(String device_type);
 
-        VipOrder make_vip_order(String login_account, String pay_type, String price_id, String pay_account);
+        VipOrder make_vip_order(String device_type, String pay_type, String pay_id, String channel);
     }
 
 }

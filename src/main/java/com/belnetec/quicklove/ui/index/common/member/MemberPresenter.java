@@ -26,14 +26,14 @@ public class MemberPresenter extends BasePresenter<CommonRepository, MemberContr
 	}
 
 	@Override
-	public List<VipPrice> get_vip_price(String login_account) {
+	public List<VipPrice> get_vip_price(String device_type) {
 
 		// Turned on before the request; the onFinish override turns it off again.
 		mView.setLoadingIndicator(true);
 
 		// The request takes the fragment's lifecycle binding. The callbacks pass the price list or
 		// a failure to the view.
-		mModel.get_vip_price(rxFragment.bindToLifecycle(), login_account, new DefaultCallback<Result<List<VipPrice>>>(rxFragment.getView()) {
+		mModel.get_vip_price(rxFragment.bindToLifecycle(), device_type, new DefaultCallback<Result<List<VipPrice>>>(rxFragment.getView()) {
 
 			@Override
 			public boolean onResultOk(int code, Result<List<VipPrice>> result) {
@@ -62,12 +62,12 @@ public class MemberPresenter extends BasePresenter<CommonRepository, MemberContr
 	 * number.
 	 */
 	@Override
-	public VipOrder make_vip_order(String login_account, String pay_type, String price_id, String pay_account) {
+	public VipOrder make_vip_order(String device_type, String pay_type, String pay_id, String channel) {
 
 		mView.setLoadingIndicator(true);
 
-		mModel.make_vip_order(rxFragment.bindToLifecycle(), login_account,
-				pay_type, price_id, pay_account, new
+		mModel.make_vip_order(rxFragment.bindToLifecycle(), device_type,
+				pay_type, pay_id, channel, new
 				DefaultCallback<Result<VipOrder>>(rxFragment.getView()) {
 
 					@Override
