@@ -560,7 +560,7 @@ public interface CommonService {
                                              @Field("phone") String phone,
                                              @Field("qq") String qq,
                                              @Field("wechat") String wechat,
-                                             @Field("image_url") String list);
+                                             @Field("image_url") String image_url);
 
 
 }

@@ -220,7 +220,7 @@ public interface CommonDataSource extends IModel {
     void unblock_him(LifecycleTransformer lifecycle,String type, DefaultCallback<Result<Object>> defaultCallback);
 
     void feedback_save(LifecycleTransformer lifecycle,String content,
-                       String inputContact,String mobileModel,String betaVersion,String os,
+                       String phone,String qq,String wechat,String image_url,
                        DefaultCallback<Result<Object>> defaultCallback);
 
     void get_vip_price(LifecycleTransformer lifecycle,String device_type, DefaultCallback<Result<List<VipPrice>>> defaultCallback);

@@ -202,8 +202,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer lifecycle, String message, String socket, String type, String token, String name, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.feedback_save(lifecycle, message, socket, type, token, name, callback);
+    public void feedback_save(LifecycleTransformer lifecycle, String content, String phone, String qq, String wechat, String image_url, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.feedback_save(lifecycle, content, phone, qq, wechat, image_url, callback);
     }
 
     @Override

@@ -310,7 +310,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer transformer, String feedback, String uurateText, String imageUrl1, String imageUrl2, String imageUrl3, DefaultCallback<Result<Object>> callback) {
+    public void feedback_save(LifecycleTransformer transformer, String content, String phone, String qq, String wechat, String image_url, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -209,8 +209,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void feedback_save(LifecycleTransformer lifecycleTransformer, String context, String contactWay, String img1, String img2, String img3, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().feedback_save(context,contactWay,img1,img2,img3),callBack);
+    public void feedback_save(LifecycleTransformer lifecycleTransformer, String content, String phone, String qq, String wechat, String image_url, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().feedback_save(content,phone,qq,wechat,image_url),callBack);
     }
 
     @Override

@@ -12,8 +12,8 @@ public class FeedbackContract {
 
     public interface Presenter extends IPresenter {
         /**
-         * imgIds is the string returned by the image upload, or "" when no image is attached.
+         * image_url is the string returned by the image upload, or "" when no image is attached.
          */
-        void saveFeedback(String problem, String phone, String qq, String wx, String imgIds);
+        void saveFeedback(String content, String phone, String qq, String wechat, String image_url);
     }
 }

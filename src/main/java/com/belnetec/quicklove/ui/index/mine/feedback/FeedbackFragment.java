@@ -221,7 +221,7 @@ public class FeedbackFragment extends BaseFragment<FeedbackPresenter> implements
                 }
             }, false);
         } else {
-            // Without images the save goes out at once with an empty imgIds.
+            // Without images the save goes out at once with an empty image_url.
             mPresenter.saveFeedback(et.getText().toString(), tv_phone.getText().toString(),
                     tv_qq.getText().toString(), tv_wx.getText().toString(), "");
         }

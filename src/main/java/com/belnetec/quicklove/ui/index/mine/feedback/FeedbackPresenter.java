@@ -20,8 +20,8 @@ public class FeedbackPresenter extends BasePresenter<CommonRepository, FeedbackC
 
 
     @Override
-    public void saveFeedback(String content, String name, String mobile, String email,
-                             String fileIds) {
+    public void saveFeedback(String content, String phone, String qq, String wechat,
+                             String image_url) {
         // Null, empty or over-1000-character content is rejected before the loading indicator or
         // any request starts; 1000 characters pass, 1001 do not.
         if(StringUtils.isEmpty(content) || content.length()>1000){
@@ -32,8 +32,8 @@ public class FeedbackPresenter extends BasePresenter<CommonRepository, FeedbackC
         // finishes.
         mView.setLoadingIndicator(true);
         // Binding to the fragment's lifecycle ties the request to the fragment.
-        mModel.feedback_save(rxFragment.bindToLifecycle(), content, name, mobile,
-                email,fileIds, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.feedback_save(rxFragment.bindToLifecycle(), content, phone, qq,
+                wechat,image_url, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
                     @Override
                     public void onFinish() {
                         super.onFinish();
