@@ -62,7 +62,7 @@ public interface CommonDataSource extends IModel {
      * The meaning of type is not defined here. sendCode and checkCode take it in different
      * positions, so keep the same value for one flow.
      */
-    void sendCode(LifecycleTransformer lifecycle, String phone, String pushClientId, int type, DefaultCallback<Result<Object>> defaultCallback);
+    void sendCode(LifecycleTransformer lifecycle, String phone, String captcha, int type, DefaultCallback<Result<Object>> defaultCallback);
 
     void checkCode(LifecycleTransformer lifecycle, String phone, String check,int type, DefaultCallback<Result<Object>> defaultCallback);
 

@@ -80,8 +80,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void sendCode(LifecycleTransformer lifecycle, String token, String userPhone, int mustRegistered, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.sendCode(lifecycle, token, userPhone, mustRegistered, callback);
+    public void sendCode(LifecycleTransformer lifecycle, String phone, String captcha, int type, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.sendCode(lifecycle, phone, captcha, type, callback);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void sendCode(LifecycleTransformer transformer, String osType, String phoneNumber, int verifyType, DefaultCallback<Result<Object>> callback) {
+    public void sendCode(LifecycleTransformer transformer, String phone, String captcha, int type, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -76,12 +76,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Arguments go to send_code in the order account, countryCode, type. Swapping the two Strings
+     * Arguments go to send_code in the order phone, captcha, type. Swapping the two Strings
      * still compiles, so keep the order aligned with the service.
      */
     @Override
-    public void sendCode(LifecycleTransformer lifecycleTransformer,String account, String countryCode, int type, DefaultCallback<Result<Object>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().send_code(account, countryCode, type), callback);
+    public void sendCode(LifecycleTransformer lifecycleTransformer,String phone, String captcha, int type, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().send_code(phone, captcha, type), callback);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class FindPWDContract {
         /**
          * 发送验证码
          */
-        void sendCode(String mobile, String auth);
+        void sendCode(String phone, String captcha);
 
         /**
          * 修改密码

@@ -18,10 +18,10 @@ public class FindPWDPresenter extends BasePresenter<CommonRepository, FindPWDCon
     }
 
     @Override
-    public void sendCode(String phone, String type) {
+    public void sendCode(String phone, String captcha) {
         // The request is bound to the fragment's lifecycle, and the callback is built on the
         // fragment's current view.
-        mModel.sendCode(rxFragment.bindToLifecycle(), phone, type, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.sendCode(rxFragment.bindToLifecycle(), phone, captcha, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int response_type, Result<Object> result) {
                 mView.sendCodeOk();

@@ -20,7 +20,7 @@ public class LoginAndRegisterContract {
 
     public interface Presenter extends IPresenter {
 
-        void sendCode(String logType, String phone);
+        void sendCode(String phone, String captcha);
     }
 
 }

@@ -73,8 +73,8 @@ public class LoginAndRegisterPresenter extends BasePresenter<CommonRepository, L
     }
 
     @Override
-    public void sendCode(String num, String token) {
-        mModel.sendCode(rxFragment.bindToLifecycle(),num, token, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+    public void sendCode(String phone, String captcha) {
+        mModel.sendCode(rxFragment.bindToLifecycle(),phone, captcha, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int output, Result<Object> result) {
                 mView.sendCodeOk();

@@ -17,6 +17,6 @@ public class LoginCodeContract {
 
     }
     public interface Presenter extends IPresenter {
-        void sendCode(String mobile, String captcha);
+        void sendCode(String phone, String captcha);
     }
 }

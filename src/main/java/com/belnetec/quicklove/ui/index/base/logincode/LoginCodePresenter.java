@@ -65,8 +65,8 @@ public class LoginCodePresenter  extends BasePresenter<CommonRepository, LoginCo
     }
 
     @Override
-    public void sendCode(String mobile, String captcha) {
-        mModel.sendCode(rxFragment.bindToLifecycle(), mobile, captcha,0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+    public void sendCode(String phone, String captcha) {
+        mModel.sendCode(rxFragment.bindToLifecycle(), phone, captcha,0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
                 mView.sendCodeOk();

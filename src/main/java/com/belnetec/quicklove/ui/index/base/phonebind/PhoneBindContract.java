@@ -15,6 +15,6 @@ public class PhoneBindContract {
          * Takes the phone and the typed image code; the result comes back through sendCodeOk or
          * sendCodeError.
          */
-        void sendCode(String phone,String code);
+        void sendCode(String phone,String captcha);
     }
 }

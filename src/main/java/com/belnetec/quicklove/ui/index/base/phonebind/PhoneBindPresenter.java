@@ -18,11 +18,11 @@ public class PhoneBindPresenter extends BasePresenter<CommonRepository,PhoneBind
     }
 
     @Override
-    public void sendCode(String phone,String code) {
+    public void sendCode(String phone,String captcha) {
 
         // bindToLifecycle ties the request to the fragment's lifecycle. The 0 argument is passed
         // through as is.
-        mModel.sendCode(rxFragment.bindToLifecycle(), phone,code, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.sendCode(rxFragment.bindToLifecycle(), phone,captcha, 0, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
                 mView.sendCodeOk();

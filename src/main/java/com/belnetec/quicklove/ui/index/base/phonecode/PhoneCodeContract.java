@@ -18,7 +18,7 @@ public class PhoneCodeContract {
     }
 
     public interface Presenter extends IPresenter {
-        void sendCode(String phone,String yzm);
+        void sendCode(String phone,String captcha);
         void checkCode(String phone,String code);
         void login(String phone,String code,String registID);
         /**

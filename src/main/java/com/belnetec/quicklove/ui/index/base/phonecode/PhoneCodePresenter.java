@@ -165,8 +165,8 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     }
 
     @Override
-    public void sendCode(String phone, String agent) {
-        mModel.sendCode(rxFragment.bindToLifecycle(),phone,agent,0,new DefaultCallback<Result<Object>>(rxFragment.getView()){
+    public void sendCode(String phone, String captcha) {
+        mModel.sendCode(rxFragment.bindToLifecycle(),phone,captcha,0,new DefaultCallback<Result<Object>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int errorFlag, Result<Object> responseResult) {
                 mView.sendCodeOk();
