@@ -93,8 +93,8 @@ public interface CommonService {
     @FormUrlEncoded
     @POST("user/login")
     Observable<Result<UserInfo>> login(@Field("phone") String phone, @Field("sms_code") String code,
-                                       @Field("password") String password, @Field("type") int loginType, @Field("push_code") String pushCode, @Field("trd_code") String qqOrWX,
-                                       @Field("trd_type") int type, @Field("head_image") String img
+                                       @Field("password") String password, @Field("type") int loginType, @Field("push_code") String pushCode, @Field("trd_code") String trd_code,
+                                       @Field("trd_type") int trd_type, @Field("head_image") String head_image
     );
 
     @FormUrlEncoded

@@ -43,12 +43,12 @@ import java.util.List;
  */
 public interface CommonDataSource extends IModel {
     /**
-     * The int type and the check string are the only arguments that set this apart from regist.
-     * The four string arguments come first and have the same types, so putting them in the wrong
-     * order still compiles.
+     * The int type is the only argument that sets this apart from the short regist. The four
+     * string arguments (phone, sms_code, password, push_code) come first and have the same types,
+     * so putting them in the wrong order still compiles.
      */
-    void login(LifecycleTransformer lifecycle,String phone, String password,String pushClientId,
-               String check,int type,DefaultCallback<Result<UserInfo>> defaultCallback);
+    void login(LifecycleTransformer lifecycle,String phone, String sms_code,String password,
+               String push_code,int type,DefaultCallback<Result<UserInfo>> defaultCallback);
 
     void hot_topic(LifecycleTransformer lifecycle, DefaultCallback<Result<List<HotTopicHaonan>>> defaultCallback);
 
@@ -64,7 +64,7 @@ public interface CommonDataSource extends IModel {
      */
     void sendCode(LifecycleTransformer lifecycle, String phone, String captcha, int type, DefaultCallback<Result<Object>> defaultCallback);
 
-    void checkCode(LifecycleTransformer lifecycle, String phone, String check,int type, DefaultCallback<Result<Object>> defaultCallback);
+    void checkCode(LifecycleTransformer lifecycle, String phone, String sms_code,int type, DefaultCallback<Result<Object>> defaultCallback);
 
     /**
      * This short overload leaves out nickname, gender and birthday. It shares its first four

@@ -85,13 +85,13 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void login(LifecycleTransformer lifecycle, String token, String userAccount, String userPw, String code, int type, final DefaultCallback<Result<UserInfo>> callback) {
-        mCommonRemoteDataSource.login(lifecycle, token, userAccount, userPw, code, type, callback);
+    public void login(LifecycleTransformer lifecycle, String phone, String sms_code, String password, String push_code, int type, final DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.login(lifecycle, phone, sms_code, password, push_code, type, callback);
     }
 
     @Override
-    public void checkCode(LifecycleTransformer lifecycle, String token, String userInputCode, int type, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.checkCode(lifecycle, token, userInputCode, type, callback);
+    public void checkCode(LifecycleTransformer lifecycle, String phone, String sms_code, int type, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.checkCode(lifecycle, phone, sms_code, type, callback);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void checkCode(LifecycleTransformer transformer, String osType, String phoneNumber, int type, DefaultCallback<Result<Object>> callback) {
+    public void checkCode(LifecycleTransformer transformer, String phone, String sms_code, int type, DefaultCallback<Result<Object>> callback) {
 
     }
 
@@ -66,11 +66,11 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * Password, region and verifyType are not read, and no session or UserInfo comes back from
+     * password, push_code and type are not read, and no session or UserInfo comes back from
      * here.
      */
     @Override
-    public void login(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String region, int verifyType, DefaultCallback<Result<UserInfo>> callback) {
+    public void login(LifecycleTransformer transformer, String phone, String sms_code, String password, String push_code, int type, DefaultCallback<Result<UserInfo>> callback) {
 
     }
 

@@ -85,13 +85,13 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void login(LifecycleTransformer lifecycleTransformer,String account, String countryCode, String code, String pushId, int type, DefaultCallback<Result<UserInfo>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().login(account, countryCode, code, pushId, type), callback);
+    public void login(LifecycleTransformer lifecycleTransformer,String phone, String sms_code, String password, String push_code, int type, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().login(phone, sms_code, password, push_code, type), callback);
     }
 
     @Override
-    public void checkCode(LifecycleTransformer lifecycleTransformer, String account, String code, int type, DefaultCallback<Result<Object>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().code_check(account, code), callback);
+    public void checkCode(LifecycleTransformer lifecycleTransformer, String phone, String sms_code, int type, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().code_check(phone, sms_code), callback);
     }
 
     /**

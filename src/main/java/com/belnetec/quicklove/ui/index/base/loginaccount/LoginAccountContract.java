@@ -12,6 +12,6 @@ public class LoginAccountContract {
     }
 
     public interface Presenter extends IPresenter {
-        void login(String phone, String pwd, String id);
+        void login(String phone, String password, String push_code);
     }
 }

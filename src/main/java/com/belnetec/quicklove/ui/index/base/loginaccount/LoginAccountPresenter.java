@@ -38,15 +38,15 @@ public class LoginAccountPresenter extends BasePresenter<CommonRepository, Login
     /**
      * 登录
      *
-     * @param phone    手机号码
-     * @param pwd      密码
-     * @param SendName 设备号，目前用极光
+     * @param phone     手机号码
+     * @param password  密码
+     * @param push_code 设备号，目前用极光
      */
     @SuppressLint("CheckResult")
     @Override
-    public void login(String phone, String pwd, String SendName) {
+    public void login(String phone, String password, String push_code) {
         mView.setLoadingIndicator(true);
-        App.getService().login(phone, "", pwd, SendName, 1)
+        App.getService().login(phone, "", password, push_code, 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<Result<UserInfo>, ObservableSource<UserInfo>>() {

@@ -20,11 +20,11 @@ public class PhoneCodeContract {
     public interface Presenter extends IPresenter {
         void sendCode(String phone,String captcha);
         void checkCode(String phone,String code);
-        void login(String phone,String code,String registID);
+        void login(String phone,String code,String push_code);
         /**
-         * The fragment passes loginMode 2 with "openid,access_token" as qqID, and loginMode 1 with
-         * the code extra as qqID.
+         * The fragment passes trd_type 2 with "openid,access_token" as trd_code, and trd_type 1 with
+         * the code extra as trd_code.
          */
-        void login(String phone, String code, String registID, String qqID, int loginMode,String qqHead);
+        void login(String phone, String code, String push_code, String trd_code, int trd_type,String head_image);
     }
 }

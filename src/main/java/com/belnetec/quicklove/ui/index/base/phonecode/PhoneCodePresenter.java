@@ -49,9 +49,9 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     }
 
     @Override
-    public void login(String phone, String code, String invite) {
+    public void login(String phone, String code, String push_code) {
         mView.setLoadingIndicator(true); //显示进度条
-        App.getService().login(phone , code, "", invite, 2)
+        App.getService().login(phone , code, "", push_code, 2)
                 .subscribeOn(Schedulers.io())
                 .flatMap(resultResult -> {
                     if(resultResult.getData()==null){
@@ -107,9 +107,9 @@ public class PhoneCodePresenter extends BasePresenter<CommonRepository, PhoneCod
     }
 
     @Override
-    public void login(String phone, String code, String name, String head, int sex, String invite) {
+    public void login(String phone, String code, String push_code, String trd_code, int trd_type, String head_image) {
         mView.setLoadingIndicator(true); //显示进度条
-        App.getService().login(phone , code, "",2,name,head, sex, invite)
+        App.getService().login(phone , code, "",2,push_code,trd_code, trd_type, head_image)
                 .subscribeOn(Schedulers.io())
                 .flatMap(resultResult -> {
                     if(resultResult.getData()==null){
