@@ -67,25 +67,25 @@ public interface CommonDataSource extends IModel {
     void checkCode(LifecycleTransformer lifecycle, String phone, String sms_code,int type, DefaultCallback<Result<Object>> defaultCallback);
 
     /**
-     * This short overload leaves out nickname, gender and birthday. It shares its first four
+     * This short overload leaves out trd_code, trd_type and head_image. It shares its first four
      * string positions with the long overload below.
      */
-    void regist(LifecycleTransformer lifecycle, String phone, String password,
-                String pushClientId, String check, DefaultCallback<Result<UserInfo>> defaultCallback);
+    void regist(LifecycleTransformer lifecycle, String phone, String sms_code,
+                String user_password, String push_code, DefaultCallback<Result<UserInfo>> defaultCallback);
 
     /**
-     * Birthday is a String here but a long in save_profile, so callers must convert between the
-     * two forms.
+     * Adds the third-party fields trd_code, trd_type and head_image. trd_type is an int, so it is
+     * always sent.
      */
     void regist(LifecycleTransformer lifecycle, String phone,
-                String password, String nickname, String pushClientId, String check,
-                int gender, String birthday, DefaultCallback<Result<UserInfo>> defaultCallback);
+                String sms_code, String user_password, String push_code, String trd_code,
+                int trd_type, String head_image, DefaultCallback<Result<UserInfo>> defaultCallback);
 
 
 
     void logout(LifecycleTransformer lifecycle, DefaultCallback<Result<Object>> defaultCallback);
 
-    void recover_password(LifecycleTransformer lifecycle, String phone, String password, String check, DefaultCallback<Result<Object>> defaultCallback);
+    void recover_password(LifecycleTransformer lifecycle, String phone, String sms_code, String password, DefaultCallback<Result<Object>> defaultCallback);
 
     void my_profile(LifecycleTransformer lifecycle, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
 

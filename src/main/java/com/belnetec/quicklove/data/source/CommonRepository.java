@@ -95,22 +95,21 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void regist(LifecycleTransformer lifecycle, String token, String userPhone, String userPw, String userNickName, String birthday, int sex, String headImage, DefaultCallback<Result<UserInfo>> callback) {
-        mCommonRemoteDataSource.regist(lifecycle, token, userPhone, userPw, userNickName, birthday, sex, headImage, callback);
+    public void regist(LifecycleTransformer lifecycle, String phone, String sms_code, String user_password, String push_code, String trd_code, int trd_type, String head_image, DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.regist(lifecycle, phone, sms_code, user_password, push_code, trd_code, trd_type, head_image, callback);
     }
 
     /**
-     * This short overload fills in no defaults for birthday, sex or head image. It calls the
+     * This short overload fills in no defaults for trd_code, trd_type or head_image. It calls the
      * remote source's own short overload instead.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycle, String token, String userPhone, String userPw, String userNickName, DefaultCallback<Result<UserInfo>> callback) {
-        mCommonRemoteDataSource.regist(lifecycle, token, userPhone, userPw, userNickName, callback);
+    public void regist(LifecycleTransformer lifecycle, String phone, String sms_code, String user_password, String push_code, DefaultCallback<Result<UserInfo>> callback) {
+        mCommonRemoteDataSource.regist(lifecycle, phone, sms_code, user_password, push_code, callback);
     }
 
     /**
-     * Birthday is a long here, unlike the String taken by regist. It is forwarded as given, with
-     * no conversion or range check.
+     * Birthday is a long here. It is forwarded as given, with no conversion or range check.
      */
     @Override
     public void save_profile(LifecycleTransformer lifecycle, String head_img, String name, long birthday,
@@ -119,8 +118,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void recover_password(LifecycleTransformer lifecycle, String phone, String code, String password, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.recover_password(lifecycle, phone, code, password, callback);
+    public void recover_password(LifecycleTransformer lifecycle, String phone, String sms_code, String password, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.recover_password(lifecycle, phone, sms_code, password, callback);
     }
 
     /**

@@ -83,21 +83,21 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void regist(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String phoneToken, DefaultCallback<Result<UserInfo>> callback) {
+    public void regist(LifecycleTransformer transformer, String phone, String sms_code, String user_password, String push_code, DefaultCallback<Result<UserInfo>> callback) {
 
     }
 
     /**
-     * The longer overload ignores appId, vipActivityId and fromUserId just as the shorter one
+     * The longer overload ignores trd_code, trd_type and head_image just as the shorter one
      * ignores its arguments. Neither produces a UserInfo.
      */
     @Override
-    public void regist(LifecycleTransformer transformer, String osType, String phoneNumber, String password, String phoneToken, String appId, int vipActivityId, String fromUserId, DefaultCallback<Result<UserInfo>> callback) {
+    public void regist(LifecycleTransformer transformer, String phone, String sms_code, String user_password, String push_code, String trd_code, int trd_type, String head_image, DefaultCallback<Result<UserInfo>> callback) {
 
     }
 
     @Override
-    public void recover_password(LifecycleTransformer transformer, String loginPhone, String loginVerifyCode, String loginPassword, DefaultCallback<Result<Object>> callback) {
+    public void recover_password(LifecycleTransformer transformer, String phone, String sms_code, String password, DefaultCallback<Result<Object>> callback) {
 
     }
 

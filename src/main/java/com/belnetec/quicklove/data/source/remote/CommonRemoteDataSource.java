@@ -95,21 +95,21 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * This overload registers with a code plus profile fields. Six of its seven arguments are
+     * This overload registers with a code plus the third-party fields. Six of its seven arguments are
      * Strings, so a wrong order compiles silently.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycleTransformer, String account, String countryCode, String code, String nickname, String headimg, int sex, String invitationCode, DefaultCallback<Result<UserInfo>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(account, countryCode, code, nickname, headimg, sex, invitationCode), callback);
+    public void regist(LifecycleTransformer lifecycleTransformer, String phone, String sms_code, String user_password, String push_code, String trd_code, int trd_type, String head_image, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(phone, sms_code, user_password, push_code, trd_code, trd_type, head_image), callback);
     }
 
     /**
-     * This overload takes account, channel, userId and openId instead of a code and profile
-     * fields.
+     * This overload sends only phone, sms_code, user_password and push_code, without the
+     * third-party fields.
      */
     @Override
-    public void regist(LifecycleTransformer lifecycleTransformer, String account, String channel, String userId, String openId, DefaultCallback<Result<UserInfo>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(account, channel, userId, openId), callback);
+    public void regist(LifecycleTransformer lifecycleTransformer, String phone, String sms_code, String user_password, String push_code, DefaultCallback<Result<UserInfo>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().register(phone, sms_code, user_password, push_code), callback);
     }
 
     /**
@@ -122,8 +122,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void recover_password(LifecycleTransformer lifecycleTransformer, String account, String code, String password, DefaultCallback<Result<Object>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().recover_password(account, code, password), callback);
+    public void recover_password(LifecycleTransformer lifecycleTransformer, String phone, String sms_code, String password, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().recover_password(phone, sms_code, password), callback);
     }
 
     /**

@@ -23,7 +23,7 @@ public class ConfigPWDContract {
          * @param code
          * @param password
          */
-        void regist(String phone, String code, String password, String registrationId, String thirdLogin, int toInt, String head_image);
+        void regist(String phone, String code, String password, String registrationId, String trd_code, int trd_type, String head_image);
     }
     public interface View extends IView{
         /**

@@ -103,9 +103,9 @@ public class ConfigPWDPresenter extends BasePresenter<CommonRepository, ConfigPW
     }
 
     @Override
-    public void regist(String phone, String code, String password, String registrationId, String thirdLogin, int toInt, String head_image) {
+    public void regist(String phone, String code, String password, String registrationId, String trd_code, int trd_type, String head_image) {
         mView.setLoadingIndicator(true);
-        App.getService().register(phone, code, password, registrationId,thirdLogin,toInt,head_image)
+        App.getService().register(phone, code, password, registrationId,trd_code,trd_type,head_image)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<Result<UserInfo>, Observable<UserInfo>>() {

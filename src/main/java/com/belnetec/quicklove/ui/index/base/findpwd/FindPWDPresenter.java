@@ -41,11 +41,11 @@ public class FindPWDPresenter extends BasePresenter<CommonRepository, FindPWDCon
     }
 
     @Override
-    public void recover_password(String phone, String password, String verify_code) {
+    public void recover_password(String phone, String sms_code, String password) {
         // The indicator is switched off only in onFinish, not on success, so it does not depend on
         // the outcome.
         mView.setLoadingIndicator(true);
-        mModel.recover_password(rxFragment.bindToLifecycle(), phone, password, verify_code, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.recover_password(rxFragment.bindToLifecycle(), phone, sms_code, password, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int response_type, Result<Object> result) {
                 mView.recoverOk();
