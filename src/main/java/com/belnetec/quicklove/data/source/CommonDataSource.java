@@ -54,7 +54,7 @@ public interface CommonDataSource extends IModel {
 
     void getToken(LifecycleTransformer lifecycle, DefaultCallback<Result<Token>> defaultCallback);
 
-    void checkUpdate(LifecycleTransformer lifecycle, String version, int dir, int type, String city, DefaultCallback<Result<UpdateInfo>> defaultCallback);
+    void checkUpdate(LifecycleTransformer lifecycle, String version_code, int system, int channel, String relate_info, DefaultCallback<Result<UpdateInfo>> defaultCallback);
 
     void get_detail(LifecycleTransformer lifecycle, String postId, DefaultCallback<Result<PostDetailHaonan>> defaultCallback);
 

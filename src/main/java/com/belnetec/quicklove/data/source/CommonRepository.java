@@ -75,8 +75,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void checkUpdate(LifecycleTransformer lifecycle, String appName, int versionCode, int versionType, String versionNewName, DefaultCallback<Result<UpdateInfo>> callback) {
-        mCommonRemoteDataSource.checkUpdate(lifecycle, appName, versionCode, versionType, versionNewName, callback);
+    public void checkUpdate(LifecycleTransformer lifecycle, String version_code, int system, int channel, String relate_info, DefaultCallback<Result<UpdateInfo>> callback) {
+        mCommonRemoteDataSource.checkUpdate(lifecycle, version_code, system, channel, relate_info, callback);
     }
 
     @Override

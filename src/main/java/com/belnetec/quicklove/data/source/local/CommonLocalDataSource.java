@@ -106,7 +106,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * case.
      */
     @Override
-    public void checkUpdate(LifecycleTransformer transformer, String packageName, int versionCode, int platform, String channel, DefaultCallback callback) {
+    public void checkUpdate(LifecycleTransformer transformer, String version_code, int system, int channel, String relate_info, DefaultCallback callback) {
 
     }
 

@@ -67,12 +67,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * The callback is a raw type, so the response type is not checked at compile time. appName,
-     * type, channel and channelType go out in this order.
+     * The callback is a raw type, so the response type is not checked at compile time. version_code,
+     * system, channel and relate_info go out in this order.
      */
     @Override
-    public void checkUpdate(LifecycleTransformer lifecycleTransformer,String appName, int type, int channel,String channelType,DefaultCallback callback) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().getVersion(appName,type, channel,channelType),callback);
+    public void checkUpdate(LifecycleTransformer lifecycleTransformer,String version_code, int system, int channel,String relate_info,DefaultCallback callback) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().getVersion(version_code,system, channel,relate_info),callback);
     }
 
     /**
