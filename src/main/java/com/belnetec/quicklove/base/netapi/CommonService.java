@@ -391,7 +391,7 @@ public interface CommonService {
     //关注列表
     @FormUrlEncoded
     @POST("user/follow_list")
-    Observable<Result<PageList<RelationHaonan>>> follow_list(@Field("id") String user_id, @Field("type") int list_type, @Field("page") int page, @Field("key") String key);
+    Observable<Result<PageList<RelationHaonan>>> follow_list(@Field("id") String user_id, @Field("type") int type, @Field("page") int page, @Field("key") String key);
 
     //拉黑用户
     @FormUrlEncoded

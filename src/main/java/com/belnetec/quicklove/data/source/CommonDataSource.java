@@ -104,10 +104,10 @@ public interface CommonDataSource extends IModel {
     void friend_list(LifecycleTransformer lifecycle, int page, String nickname, DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 
     /**
-     * Of the paged list methods, only this one and get_notification_list take an explicit
-     * pageSize.
+     * Of the paged list methods, only this one and get_notification_list take a list type
+     * as well as a page.
      */
-    void follow_list(LifecycleTransformer lifecycle,String toUser,int page,int pageSize,String nickName ,DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
+    void follow_list(LifecycleTransformer lifecycle,String user_id,int type,int page,String key ,DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 
     void star_sky(LifecycleTransformer lifecycle,String topicId,int object,DefaultCallback<Result<StarSky>> defaultCallback);
 

@@ -286,12 +286,12 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Same name as the page-only follow_list above, but this one takes a user, a sort key and a
-     * token and yields PageList of RelationHaonan, not posts.
+     * Same name as the page-only follow_list above, but this one takes a user_id, a list type, a page and a
+     * search key and yields PageList of RelationHaonan, not posts.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycle, String token, int userId, int pageNum, String sort, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
-        mCommonRemoteDataSource.follow_list(lifecycle, token, userId, pageNum, sort, callback);
+    public void follow_list(LifecycleTransformer lifecycle, String user_id, int type, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        mCommonRemoteDataSource.follow_list(lifecycle, user_id, type, page, key, callback);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * RelationHaonan pages filtered by keyword. Both deliver nothing.
      */
     @Override
-    public void follow_list(LifecycleTransformer transformer, String user_uuid, int page, int pageSize, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+    public void follow_list(LifecycleTransformer transformer, String user_id, int type, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
 
     }
 

@@ -300,12 +300,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Overloads the page-only follow_list. This form returns RelationHaonan pages for hxId,
-     * filtered by kw and sized by size. The other form returns PostHaonan pages.
+     * Overloads the page-only follow_list. This form returns RelationHaonan pages for user_id and
+     * the list type, filtered by key. The other form returns PostHaonan pages.
      */
     @Override
-    public void follow_list(LifecycleTransformer lifecycleTransformer, String hxId, int page, int size, String kw, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().follow_list(hxId,page,size,kw),callBack);
+    public void follow_list(LifecycleTransformer lifecycleTransformer, String user_id, int type, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().follow_list(user_id,type,page,key),callBack);
     }
 
     @Override
