@@ -101,7 +101,7 @@ public interface CommonDataSource extends IModel {
 
     void my_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 
-    void friend_list(LifecycleTransformer lifecycle, int page, String nickname, DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
+    void friend_list(LifecycleTransformer lifecycle, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 
     /**
      * Of the paged list methods, only this one and get_notification_list take a list type

@@ -295,8 +295,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void friend_list(LifecycleTransformer lifecycle, int pageNum, String token, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
-        mCommonRemoteDataSource.friend_list(lifecycle, pageNum, token, callback);
+    public void friend_list(LifecycleTransformer lifecycle, int page, String key, final DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+        mCommonRemoteDataSource.friend_list(lifecycle, page, key, callback);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void friend_list(LifecycleTransformer transformer, int page, String keyword, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
+    public void friend_list(LifecycleTransformer transformer, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {
 
     }
 

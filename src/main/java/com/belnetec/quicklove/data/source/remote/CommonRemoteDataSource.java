@@ -309,8 +309,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void friend_list(LifecycleTransformer lifecycleTransformer, int page, String kw, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().friend_list(page,kw),callBack);
+    public void friend_list(LifecycleTransformer lifecycleTransformer, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().friend_list(page,key),callBack);
     }
 
     @Override
