@@ -238,9 +238,10 @@ public interface CommonDataSource extends IModel {
     void get_notification_detail(LifecycleTransformer lifecycle,String msgId, DefaultCallback<Result<NotificationDetail>> defaultCallback);
 
     /**
-     * The page size is chosen by the caller here, unlike hot_users, which takes only a page.
+     * The caller picks the list_type (1 system, 2 remind, 3 attention) as well as the page,
+     * unlike hot_users, which takes only a page.
      */
-    void get_notification_list(LifecycleTransformer lifecycle, int page, int pageSize,
+    void get_notification_list(LifecycleTransformer lifecycle, int list_type, int page,
                          DefaultCallback<Result<PageList<NotificationHaonan>>> defaultCallback);
 
     void change_background(LifecycleTransformer lifecycle,String path,DefaultCallback<Result<Object>> defaultCallback);

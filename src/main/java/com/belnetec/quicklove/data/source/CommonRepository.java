@@ -361,11 +361,11 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Both page and size come from the caller. No default or upper bound is applied here.
+     * Both list_type and page come from the caller. No default or upper bound is applied here.
      */
     @Override
-    public void get_notification_list(LifecycleTransformer lifecycle, int page, int size, final DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
-        mCommonRemoteDataSource.get_notification_list(lifecycle, page, size, callback);
+    public void get_notification_list(LifecycleTransformer lifecycle, int list_type, int page, final DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+        mCommonRemoteDataSource.get_notification_list(lifecycle, list_type, page, callback);
     }
 
     @Override

@@ -368,10 +368,10 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * pageNo and pageSize are not checked. Zero or negative values cause no error.
+     * list_type and page are not checked. Zero or negative values cause no error.
      */
     @Override
-    public void get_notification_list(LifecycleTransformer transformer, int pageNo, int pageSize, DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
+    public void get_notification_list(LifecycleTransformer transformer, int list_type, int page, DefaultCallback<Result<PageList<NotificationHaonan>>> callback) {
 
     }
 

@@ -387,11 +387,11 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * Unlike most lists here, the page size is sent along with page.
+     * Unlike most lists here, a list_type is sent along with page.
      */
     @Override
-    public void get_notification_list(LifecycleTransformer lifecycleTransformer, int page, int size, DefaultCallback<Result<PageList<NotificationHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_notification_list(page,size),callBack);
+    public void get_notification_list(LifecycleTransformer lifecycleTransformer, int list_type, int page, DefaultCallback<Result<PageList<NotificationHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_notification_list(list_type,page),callBack);
     }
 
     /**
