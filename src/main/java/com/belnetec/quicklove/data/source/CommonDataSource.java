@@ -109,7 +109,7 @@ public interface CommonDataSource extends IModel {
      */
     void follow_list(LifecycleTransformer lifecycle,String user_id,int type,int page,String key ,DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 
-    void star_sky(LifecycleTransformer lifecycle,String topicId,int object,DefaultCallback<Result<StarSky>> defaultCallback);
+    void star_sky(LifecycleTransformer lifecycle,String local,int page,DefaultCallback<Result<StarSky>> defaultCallback);
 
     void topic_detail(LifecycleTransformer lifecycle, String topicId, DefaultCallback<Result<BottomTopicItem>> defaultCallback);
 

@@ -442,8 +442,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void star_sky(LifecycleTransformer lifecycle, String sort, int tag, DefaultCallback<Result<StarSky>> callback) {
-        mCommonRemoteDataSource.star_sky(lifecycle, sort, tag, callback);
+    public void star_sky(LifecycleTransformer lifecycle, String local, int page, DefaultCallback<Result<StarSky>> callback) {
+        mCommonRemoteDataSource.star_sky(lifecycle, local, page, callback);
     }
 
     @Override

@@ -353,7 +353,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void star_sky(LifecycleTransformer transformer, String key, int pageNo, DefaultCallback<Result<StarSky>> callback) {
+    public void star_sky(LifecycleTransformer transformer, String local, int page, DefaultCallback<Result<StarSky>> callback) {
 
     }
 

@@ -485,8 +485,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * Takes a page but returns a single StarSky rather than a PageList.
      */
     @Override
-    public void star_sky(LifecycleTransformer lifecycleTransformer, String userId, int page, DefaultCallback<Result<StarSky>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().star_sky(userId,page),callBack);
+    public void star_sky(LifecycleTransformer lifecycleTransformer, String local, int page, DefaultCallback<Result<StarSky>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().star_sky(local,page),callBack);
     }
 
     /**
