@@ -315,8 +315,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void topic_list(LifecycleTransformer lifecycle, String keyword, int page, final DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
-        mCommonRemoteDataSource.topic_list(lifecycle, keyword, page, callback);
+    public void topic_list(LifecycleTransformer lifecycle, String key, int page, final DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
+        mCommonRemoteDataSource.topic_list(lifecycle, key, page, callback);
     }
 
     @Override

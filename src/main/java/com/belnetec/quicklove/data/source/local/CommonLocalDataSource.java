@@ -257,7 +257,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void topic_list(LifecycleTransformer transformer, String keyword, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
+    public void topic_list(LifecycleTransformer transformer, String key, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callback) {
 
     }
 

@@ -329,8 +329,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void topic_list(LifecycleTransformer lifecycleTransformer, String name, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().topic_list(name,page),callBack);
+    public void topic_list(LifecycleTransformer lifecycleTransformer, String key, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().topic_list(key,page),callBack);
     }
 
     /**
