@@ -441,7 +441,7 @@ public interface CommonService {
     //创建话题
     @FormUrlEncoded
     @POST("forum/create_topic")
-    Observable<Result<Object>> create_topic(@Field("title") String title, @Field("intro") String intro, @Field("picture") String list);
+    Observable<Result<Object>> create_topic(@Field("title") String title, @Field("intro") String intro, @Field("picture") String picture);
 
 
     //根据话题发帖查看

@@ -116,10 +116,9 @@ public interface CommonDataSource extends IModel {
     void topic_list(LifecycleTransformer lifecycle,String key, int page, DefaultCallback<Result<PageList<BottomTopicItem>>> defaultCallback);
 
     /**
-     * The order here is nickname, content, pics, while make_post uses nickname, pics, content. All
-     * are Strings, so a swap compiles silently.
+     * The order here is title, intro, picture. All are Strings, so a swap compiles silently.
      */
-    void create_topic(LifecycleTransformer lifecycle,String nickname,String content,String pics,DefaultCallback<Result<Object>> defaultCallback);
+    void create_topic(LifecycleTransformer lifecycle,String title,String intro,String picture,DefaultCallback<Result<Object>> defaultCallback);
 
     void list_by_topic(LifecycleTransformer lifecycle,String key, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 

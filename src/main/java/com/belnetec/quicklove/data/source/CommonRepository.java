@@ -356,8 +356,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void create_topic(LifecycleTransformer lifecycle, String token, String title, String content, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.create_topic(lifecycle, token, title, content, callback);
+    public void create_topic(LifecycleTransformer lifecycle, String title, String intro, String picture, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.create_topic(lifecycle, title, intro, picture, callback);
     }
 
     /**

@@ -358,7 +358,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void create_topic(LifecycleTransformer transformer, String topicName, String description, String imageUrl, DefaultCallback<Result<Object>> callback) {
+    public void create_topic(LifecycleTransformer transformer, String title, String intro, String picture, DefaultCallback<Result<Object>> callback) {
 
     }
 

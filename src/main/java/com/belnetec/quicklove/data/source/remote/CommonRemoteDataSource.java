@@ -382,8 +382,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void create_topic(LifecycleTransformer lifecycleTransformer, String category, String description, String face, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().create_topic(category,description,face),callBack);
+    public void create_topic(LifecycleTransformer lifecycleTransformer, String title, String intro, String picture, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().create_topic(title,intro,picture),callBack);
     }
 
     /**
