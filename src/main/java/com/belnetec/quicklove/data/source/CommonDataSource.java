@@ -120,7 +120,7 @@ public interface CommonDataSource extends IModel {
      */
     void create_topic(LifecycleTransformer lifecycle,String title,String intro,String picture,DefaultCallback<Result<Object>> defaultCallback);
 
-    void list_by_topic(LifecycleTransformer lifecycle,String key, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+    void list_by_topic(LifecycleTransformer lifecycle,String topicId, int page, DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 
     /**
      * The result carries an IdHaonan rather than Object, so callers can get back something for

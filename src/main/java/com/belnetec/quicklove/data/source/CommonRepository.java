@@ -310,8 +310,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void list_by_topic(LifecycleTransformer lifecycle, String topicId, int pageNum, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
-        mCommonRemoteDataSource.list_by_topic(lifecycle, topicId, pageNum, callback);
+    public void list_by_topic(LifecycleTransformer lifecycle, String topicId, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.list_by_topic(lifecycle, topicId, page, callback);
     }
 
     @Override

@@ -324,8 +324,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void list_by_topic(LifecycleTransformer lifecycleTransformer,String id, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().list_by_topic(id,page),callBack);
+    public void list_by_topic(LifecycleTransformer lifecycleTransformer,String topicId, int page, DefaultCallback<Result<PageList<PostHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().list_by_topic(topicId,page),callBack);
     }
 
     @Override
