@@ -304,8 +304,8 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("forum/make_post")
-    Observable<Result<IdHaonan>> make_post(@Field("gps_lng") String lng, @Field("gps_lat") String lat, @Field("content") String content,
-                                           @Field("resource_list") String list, @Field("topic") String topic, @Field("share_id") String share_id);
+    Observable<Result<IdHaonan>> make_post(@Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("content") String content,
+                                           @Field("resource_list") String resource_list, @Field("topic") String topic, @Field("share_id") String share_id);
 
     @FormUrlEncoded
     @POST("forum/get_detail")

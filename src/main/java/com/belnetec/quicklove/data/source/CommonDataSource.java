@@ -126,8 +126,8 @@ public interface CommonDataSource extends IModel {
      * The result carries an IdHaonan rather than Object, so callers can get back something for
      * what was created.
      */
-    void make_post(LifecycleTransformer lifecycle,String nickname,String pics,String content,String gallery
-                    ,String location,String topic, DefaultCallback<Result<IdHaonan>> defaultCallback);
+    void make_post(LifecycleTransformer lifecycle,String gps_lng,String gps_lat,String content,String resource_list
+                    ,String topic,String share_id, DefaultCallback<Result<IdHaonan>> defaultCallback);
 
     void list_user(LifecycleTransformer lifecycle,String toUser,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 

@@ -231,9 +231,9 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void make_post(LifecycleTransformer lifecycle, String content, String imageIds, String token, String topic,
-                          String location, String type, final DefaultCallback<Result<IdHaonan>> callback) {
-        mCommonRemoteDataSource.make_post(lifecycle, content, imageIds, token, topic, location, type, callback);
+    public void make_post(LifecycleTransformer lifecycle, String gps_lng, String gps_lat, String content, String resource_list,
+                          String topic, String share_id, final DefaultCallback<Result<IdHaonan>> callback) {
+        mCommonRemoteDataSource.make_post(lifecycle, gps_lng, gps_lat, content, resource_list, topic, share_id, callback);
     }
 
     @Override

@@ -406,7 +406,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void make_post(LifecycleTransformer transformer, String title, String content, String topicId, String attachments, String atUsers, String shareScope, DefaultCallback<Result<IdHaonan>> callback) {
+    public void make_post(LifecycleTransformer transformer, String gps_lng, String gps_lat, String content, String resource_list, String topic, String share_id, DefaultCallback<Result<IdHaonan>> callback) {
 
     }
 

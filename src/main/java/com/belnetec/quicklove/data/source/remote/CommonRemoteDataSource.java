@@ -239,12 +239,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * All six arguments are Strings, so title, text, video, musicId, musicUrl and url must stay in
-     * this order to match make_post.
+     * All six arguments are Strings, so gps_lng, gps_lat, content, resource_list, topic and share_id
+     * must stay in this order to match make_post.
      */
     @Override
-    public void make_post(LifecycleTransformer lifecycleTransformer, String title, String text, String video, String musicId, String musicUrl, String url, DefaultCallback<Result<IdHaonan>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_post(title,text,video,musicId,musicUrl,url),callBack);
+    public void make_post(LifecycleTransformer lifecycleTransformer, String gps_lng, String gps_lat, String content, String resource_list, String topic, String share_id, DefaultCallback<Result<IdHaonan>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_post(gps_lng,gps_lat,content,resource_list,topic,share_id),callBack);
     }
 
     @Override
