@@ -129,7 +129,7 @@ public interface CommonDataSource extends IModel {
     void make_post(LifecycleTransformer lifecycle,String gps_lng,String gps_lat,String content,String resource_list
                     ,String topic,String share_id, DefaultCallback<Result<IdHaonan>> defaultCallback);
 
-    void list_user(LifecycleTransformer lifecycle,String toUser,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
+    void list_user(LifecycleTransformer lifecycle,String userId,int page,DefaultCallback<Result<PageList<PostHaonan>>> defaultCallback);
 
     /**
      * Birthday is a long here, and height, role, weight and love are ints. The callback

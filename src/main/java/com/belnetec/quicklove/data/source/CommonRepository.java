@@ -242,8 +242,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void list_user(LifecycleTransformer lifecycle, String token, int pageNum, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
-        mCommonRemoteDataSource.list_user(lifecycle, token, pageNum, callback);
+    public void list_user(LifecycleTransformer lifecycle, String userId, int page, final DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+        mCommonRemoteDataSource.list_user(lifecycle, userId, page, callback);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void list_user(LifecycleTransformer transformer, String userId, int index, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
+    public void list_user(LifecycleTransformer transformer, String userId, int page, DefaultCallback<Result<PageList<PostHaonan>>> callback) {
 
     }
 
