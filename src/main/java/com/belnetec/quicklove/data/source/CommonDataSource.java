@@ -141,7 +141,7 @@ public interface CommonDataSource extends IModel {
 
     void face_pass(LifecycleTransformer lifecycle, DefaultCallback<Result<FacePass>> defaultCallback);
 
-    void save_face(LifecycleTransformer lifecycle, String face, DefaultCallback<Result<Object>> defaultCallback);
+    void save_face(LifecycleTransformer lifecycle, String img, DefaultCallback<Result<Object>> defaultCallback);
 
     void update_position(LifecycleTransformer lifecycle,String addr,String latitude,String longitude,String city, DefaultCallback<Result<Object>> defaultCallback);
 

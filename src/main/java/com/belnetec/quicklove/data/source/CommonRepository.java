@@ -437,8 +437,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void save_face(LifecycleTransformer lifecycle, String image, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.save_face(lifecycle, image, callback);
+    public void save_face(LifecycleTransformer lifecycle, String img, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.save_face(lifecycle, img, callback);
     }
 
     @Override

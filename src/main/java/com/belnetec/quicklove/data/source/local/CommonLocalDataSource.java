@@ -424,7 +424,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * The face data string is not stored or inspected here.
      */
     @Override
-    public void save_face(LifecycleTransformer transformer, String main_face, DefaultCallback<Result<Object>> callback) {
+    public void save_face(LifecycleTransformer transformer, String img, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -477,8 +477,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void save_face(LifecycleTransformer lifecycleTransformer, String id, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().save_face(id),callBack);
+    public void save_face(LifecycleTransformer lifecycleTransformer, String img, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().save_face(img),callBack);
     }
 
     /**
