@@ -143,7 +143,7 @@ public interface CommonDataSource extends IModel {
 
     void save_face(LifecycleTransformer lifecycle, String img, DefaultCallback<Result<Object>> defaultCallback);
 
-    void update_position(LifecycleTransformer lifecycle,String addr,String latitude,String longitude,String city, DefaultCallback<Result<Object>> defaultCallback);
+    void update_position(LifecycleTransformer lifecycle,String lng,String lat,String province,String city, DefaultCallback<Result<Object>> defaultCallback);
 
     void get_user_vip(LifecycleTransformer lifecycle,String key, DefaultCallback<Result<MemberOther>> defaultCallback);
 

@@ -127,9 +127,9 @@ public class CommonRepository implements CommonDataSource {
      * malformed values reach the remote source unchanged.
      */
     @Override
-    public void update_position(LifecycleTransformer lifecycle, String latitude, String longitude,
-                                String updateToken, String token, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.update_position(lifecycle, latitude, longitude, updateToken, token, callback);
+    public void update_position(LifecycleTransformer lifecycle, String lng, String lat,
+                                String province, String city, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.update_position(lifecycle, lng, lat, province, city, callback);
     }
 
     /**

@@ -447,7 +447,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * Latitude and longitude are strings and are never parsed, so any text is accepted.
      */
     @Override
-    public void update_position(LifecycleTransformer transformer, String latitude, String longitude, String address, String cityId, DefaultCallback<Result<Object>> callback) {
+    public void update_position(LifecycleTransformer transformer, String lng, String lat, String province, String city, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -131,8 +131,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
      * whatever the caller built.
      */
     @Override
-    public void update_position(LifecycleTransformer lifecycleTransformer, String latitude, String longitude, String city, String address, DefaultCallback<Result<Object>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().update_position(latitude, longitude, city, address), callback);
+    public void update_position(LifecycleTransformer lifecycleTransformer, String lng, String lat, String province, String city, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().update_position(lng, lat, province, city), callback);
     }
 
     /**
