@@ -145,7 +145,7 @@ public interface CommonDataSource extends IModel {
 
     void update_position(LifecycleTransformer lifecycle,String lng,String lat,String province,String city, DefaultCallback<Result<Object>> defaultCallback);
 
-    void get_user_vip(LifecycleTransformer lifecycle,String key, DefaultCallback<Result<MemberOther>> defaultCallback);
+    void get_user_vip(LifecycleTransformer lifecycle,String user_id, DefaultCallback<Result<MemberOther>> defaultCallback);
 
     void get_my_vip(LifecycleTransformer lifecycle, DefaultCallback<Result<MemberMine>> defaultCallback);
 

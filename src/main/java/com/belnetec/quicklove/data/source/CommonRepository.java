@@ -427,8 +427,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void get_user_vip(LifecycleTransformer lifecycle, String id, final DefaultCallback<Result<MemberOther>> callback) {
-        mCommonRemoteDataSource.get_user_vip(lifecycle, id, callback);
+    public void get_user_vip(LifecycleTransformer lifecycle, String user_id, final DefaultCallback<Result<MemberOther>> callback) {
+        mCommonRemoteDataSource.get_user_vip(lifecycle, user_id, callback);
     }
 
     @Override

@@ -276,7 +276,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_user_vip(LifecycleTransformer transformer, String userId, DefaultCallback<Result<MemberOther>> callback) {
+    public void get_user_vip(LifecycleTransformer transformer, String user_id, DefaultCallback<Result<MemberOther>> callback) {
 
     }
 

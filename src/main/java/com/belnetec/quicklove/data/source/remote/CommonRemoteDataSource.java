@@ -466,8 +466,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_user_vip(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<MemberOther>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_user_vip(userId),callBack);
+    public void get_user_vip(LifecycleTransformer lifecycleTransformer, String user_id, DefaultCallback<Result<MemberOther>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_user_vip(user_id),callBack);
     }
 
     @Override
