@@ -149,7 +149,7 @@ public interface CommonDataSource extends IModel {
 
     void get_my_vip(LifecycleTransformer lifecycle, DefaultCallback<Result<MemberMine>> defaultCallback);
 
-    void user_report(LifecycleTransformer lifecycle,String userId,String type,String msg, DefaultCallback<Result<Object>> defaultCallback);
+    void user_report(LifecycleTransformer lifecycle,String user_id,String reason,String picture_list, DefaultCallback<Result<Object>> defaultCallback);
 
     /**
      * The Alipay and WeChat variants both deliver a VipAlipay result.

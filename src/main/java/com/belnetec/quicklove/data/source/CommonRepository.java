@@ -394,8 +394,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void user_report(LifecycleTransformer lifecycle, String tiaojianStr, String token, String id, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.user_report(lifecycle, tiaojianStr, token, id, callback);
+    public void user_report(LifecycleTransformer lifecycle, String user_id, String reason, String picture_list, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.user_report(lifecycle, user_id, reason, picture_list, callback);
     }
 
     @Override

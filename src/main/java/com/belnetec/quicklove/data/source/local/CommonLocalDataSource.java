@@ -396,7 +396,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void user_report(LifecycleTransformer transformer, String target_uuid, String type, String reason, DefaultCallback<Result<Object>> callback) {
+    public void user_report(LifecycleTransformer transformer, String user_id, String reason, String picture_list, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -423,8 +423,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void user_report(LifecycleTransformer lifecycleTransformer, String id, String type, String reason, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().user_report(id,type,reason),callBack);
+    public void user_report(LifecycleTransformer lifecycleTransformer, String user_id, String reason, String picture_list, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().user_report(user_id,reason,picture_list),callBack);
     }
 
     /**
