@@ -158,7 +158,7 @@ public interface CommonDataSource extends IModel {
 
     void vip_pre_wxpay(LifecycleTransformer lifecycle,String sn, DefaultCallback<Result<VipAlipay>> defaultCallback);
 
-    void view_profile(LifecycleTransformer lifecycle,String toUser,String type, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
+    void view_profile(LifecycleTransformer lifecycle,String user_id,String gps, DefaultCallback<Result<PersonInfoDetail>> defaultCallback);
 
     void get_im_id(LifecycleTransformer lifecycle, DefaultCallback<Result<String>> defaultCallback);
 

@@ -176,8 +176,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void view_profile(LifecycleTransformer lifecycle, String token, String userId, final DefaultCallback<Result<PersonInfoDetail>> callback) {
-        mCommonRemoteDataSource.view_profile(lifecycle, token, userId, callback);
+    public void view_profile(LifecycleTransformer lifecycle, String user_id, String gps, final DefaultCallback<Result<PersonInfoDetail>> callback) {
+        mCommonRemoteDataSource.view_profile(lifecycle, user_id, gps, callback);
     }
 
     @Override

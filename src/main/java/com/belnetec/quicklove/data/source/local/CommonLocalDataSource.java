@@ -200,7 +200,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void view_profile(LifecycleTransformer transformer, String userId, String urlOrigin, DefaultCallback<Result<PersonInfoDetail>> callback) {
+    public void view_profile(LifecycleTransformer transformer, String user_id, String gps, DefaultCallback<Result<PersonInfoDetail>> callback) {
 
     }
 

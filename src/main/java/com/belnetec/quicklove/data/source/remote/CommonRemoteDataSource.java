@@ -180,8 +180,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void view_profile(LifecycleTransformer lifecycleTransformer, String target, String type, DefaultCallback<Result<PersonInfoDetail>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().view_profile(target, type), callback);
+    public void view_profile(LifecycleTransformer lifecycleTransformer, String user_id, String gps, DefaultCallback<Result<PersonInfoDetail>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().view_profile(user_id, gps), callback);
     }
 
     @Override
