@@ -354,7 +354,7 @@ public interface CommonService {
      */
     @FormUrlEncoded
     @POST("forum/report")
-    Observable<Result<Object>> report(@Field("post_id") String id, @Field("cid") String cid, @Field("reason") String reason, @Field("picture_list") String picture_list);
+    Observable<Result<Object>> report(@Field("post_id") String post_id, @Field("cid") String cid, @Field("reason") String reason, @Field("picture_list") String picture_list);
 
     /**
      * Sent under "id" even though the parameter is user_id.

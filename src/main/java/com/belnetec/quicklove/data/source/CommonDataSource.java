@@ -164,7 +164,7 @@ public interface CommonDataSource extends IModel {
 
     void get_id_chat(LifecycleTransformer lifecycle, String toUser, DefaultCallback<Result<IdHaonan>> defaultCallback);
 
-    void report(LifecycleTransformer lifecycle,String objectId,String objectType,String reportType,String content, DefaultCallback<Result<Object>> defaultCallback);
+    void report(LifecycleTransformer lifecycle,String post_id,String cid,String reason,String picture_list, DefaultCallback<Result<Object>> defaultCallback);
 
     /**
      * The filters age, city, height, weight and role are passed as Strings, and page is an int.

@@ -351,8 +351,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void report(LifecycleTransformer lifecycle, String token, String type, String reason, String targetId, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.report(lifecycle, token, type, reason, targetId, callback);
+    public void report(LifecycleTransformer lifecycle, String post_id, String cid, String reason, String picture_list, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.report(lifecycle, post_id, cid, reason, picture_list, callback);
     }
 
     @Override

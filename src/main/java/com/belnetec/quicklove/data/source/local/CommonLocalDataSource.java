@@ -391,7 +391,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void report(LifecycleTransformer transformer, String target_uuid, String type, String reason, String other, DefaultCallback<Result<Object>> callback) {
+    public void report(LifecycleTransformer transformer, String post_id, String cid, String reason, String picture_list, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -373,12 +373,12 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * This goes to report and takes type, ref_type, ref_id and content. user_report is a separate
+     * This goes to report and takes post_id, cid, reason and picture_list. user_report is a separate
      * endpoint with its own three arguments.
      */
     @Override
-    public void report(LifecycleTransformer lifecycleTransformer, String type,String ref_type,String ref_id,String  content, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().report(type,ref_type,ref_id,content),callBack);
+    public void report(LifecycleTransformer lifecycleTransformer, String post_id,String cid,String reason,String  picture_list, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().report(post_id,cid,reason,picture_list),callBack);
     }
 
     @Override
