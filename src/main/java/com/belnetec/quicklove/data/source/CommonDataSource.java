@@ -180,7 +180,7 @@ public interface CommonDataSource extends IModel {
 
     void picture_list(LifecycleTransformer lifecycle,int page, DefaultCallback<Result<PageList<PersonInfoDetailP>>> defaultCallback);
 
-    void delete_picture(LifecycleTransformer lifecycle,String pictureId, DefaultCallback<Result<Object>> defaultCallback);
+    void delete_picture(LifecycleTransformer lifecycle,String ids, DefaultCallback<Result<Object>> defaultCallback);
 
     void delete_post(LifecycleTransformer lifecycle,String postId, DefaultCallback<Result<Object>> defaultCallback);
 

@@ -221,8 +221,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void delete_picture(LifecycleTransformer lifecycle, String store_index, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.delete_picture(lifecycle, store_index, callback);
+    public void delete_picture(LifecycleTransformer lifecycle, String ids, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.delete_picture(lifecycle, ids, callback);
     }
 
     @Override

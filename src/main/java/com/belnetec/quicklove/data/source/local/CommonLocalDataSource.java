@@ -416,7 +416,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void delete_picture(LifecycleTransformer transformer, String image_id, DefaultCallback<Result<Object>> callback) {
+    public void delete_picture(LifecycleTransformer transformer, String ids, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -229,8 +229,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void delete_picture(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().delete_picture(userId),callBack);
+    public void delete_picture(LifecycleTransformer lifecycleTransformer, String ids, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().delete_picture(ids),callBack);
     }
 
     @Override
