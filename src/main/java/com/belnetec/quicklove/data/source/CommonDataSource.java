@@ -184,10 +184,7 @@ public interface CommonDataSource extends IModel {
 
     void delete_post(LifecycleTransformer lifecycle,String postId, DefaultCallback<Result<Object>> defaultCallback);
 
-    /**
-     * This takes a position where the other list methods take a page number.
-     */
-    void comment_replies(LifecycleTransformer lifecycle,String postId,int position, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
+    void comment_replies(LifecycleTransformer lifecycle,String commentId,int page, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
 
     void comment_list(LifecycleTransformer lifecycle,String postId,int page, String key, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
 

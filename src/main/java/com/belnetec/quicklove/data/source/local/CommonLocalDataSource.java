@@ -343,7 +343,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void comment_replies(LifecycleTransformer transformer, String commentId, int pageNo, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+    public void comment_replies(LifecycleTransformer transformer, String commentId, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
 
     }
 

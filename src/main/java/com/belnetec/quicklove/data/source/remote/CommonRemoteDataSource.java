@@ -368,8 +368,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void comment_replies(LifecycleTransformer lifecycleTransformer, String id, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_replies(id,page),callBack);
+    public void comment_replies(LifecycleTransformer lifecycleTransformer, String commentId, int page, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_replies(commentId,page),callBack);
     }
 
     /**
