@@ -186,7 +186,7 @@ public interface CommonDataSource extends IModel {
 
     void comment_replies(LifecycleTransformer lifecycle,String commentId,int page, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
 
-    void comment_list(LifecycleTransformer lifecycle,String postId,int page, String key, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
+    void comment_list(LifecycleTransformer lifecycle,String postId,int page, String first_id, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
 
     void match_result_person(LifecycleTransformer lifecycle,String objectId,int result, DefaultCallback<Result<Object>> defaultCallback);
 

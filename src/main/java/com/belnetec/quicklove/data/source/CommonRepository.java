@@ -320,9 +320,9 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void comment_list(LifecycleTransformer lifecycle, String postId, int pageNum, String sort,
+    public void comment_list(LifecycleTransformer lifecycle, String postId, int page, String first_id,
                              DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
-        mCommonRemoteDataSource.comment_list(lifecycle, postId, pageNum, sort, callback);
+        mCommonRemoteDataSource.comment_list(lifecycle, postId, page, first_id, callback);
     }
 
     @Override

@@ -176,11 +176,11 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     /**
-     * The page size is a String while the index is an int. Nothing is parsed, so a non-numeric
-     * size raises no error here.
+     * first_id is a String while page is an int. Nothing is parsed, so a non-numeric first_id
+     * raises no error here.
      */
     @Override
-    public void comment_list(LifecycleTransformer transformer, String post_uuid, int index, String size, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
+    public void comment_list(LifecycleTransformer transformer, String postId, int page, String first_id, DefaultCallback<Result<PageList<CommentHaonan>>> callback) {
 
     }
 

@@ -334,11 +334,11 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * The extra hxId goes out last, after id and page.
+     * The extra first_id goes out last, after id and page.
      */
     @Override
-    public void comment_list(LifecycleTransformer lifecycleTransformer, String id, int page, String hxId, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_list(id,page,hxId),callBack);
+    public void comment_list(LifecycleTransformer lifecycleTransformer, String postId, int page, String first_id, DefaultCallback<Result<PageList<CommentHaonan>>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().comment_list(postId,page,first_id),callBack);
     }
 
     /**
