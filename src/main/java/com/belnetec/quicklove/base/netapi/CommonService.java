@@ -133,7 +133,7 @@ public interface CommonService {
     //匹配结果
     @FormUrlEncoded
     @POST("user/match_result")
-    Observable<Result<Object>> match_result_person(@Field("user_id") String id, @Field("result") int result);
+    Observable<Result<Object>> match_result_person(@Field("user_id") String user_id, @Field("result") int result);
 
     /**
      * Same field set and null-omission behaviour as visitor_match, against user/user_list.

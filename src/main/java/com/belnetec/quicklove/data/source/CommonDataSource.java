@@ -188,7 +188,7 @@ public interface CommonDataSource extends IModel {
 
     void comment_list(LifecycleTransformer lifecycle,String postId,int page, String first_id, DefaultCallback<Result<PageList<CommentHaonan>>> defaultCallback);
 
-    void match_result_person(LifecycleTransformer lifecycle,String objectId,int result, DefaultCallback<Result<Object>> defaultCallback);
+    void match_result_person(LifecycleTransformer lifecycle,String user_id,int result, DefaultCallback<Result<Object>> defaultCallback);
 
     void likePost(LifecycleTransformer lifecycle,String postId, DefaultCallback<Result<Object>> defaultCallback);
 

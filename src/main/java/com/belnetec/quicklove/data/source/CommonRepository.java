@@ -168,11 +168,11 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * userId is an int here, while view_profile and get_list_person take it as a String.
+     * result is an int, while user_id is a String as in view_profile.
      */
     @Override
-    public void match_result_person(LifecycleTransformer lifecycle, String token, int userId, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.match_result_person(lifecycle, token, userId, callback);
+    public void match_result_person(LifecycleTransformer lifecycle, String user_id, int result, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.match_result_person(lifecycle, user_id, result, callback);
     }
 
     @Override

@@ -220,7 +220,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void match_result_person(LifecycleTransformer transformer, String userUuid, int level, DefaultCallback<Result<Object>> callback) {
+    public void match_result_person(LifecycleTransformer transformer, String user_id, int result, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -175,8 +175,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void match_result_person(LifecycleTransformer lifecycleTransformer, String userId, int type, DefaultCallback<Result<Object>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().match_result_person(userId, type), callback);
+    public void match_result_person(LifecycleTransformer lifecycleTransformer, String user_id, int result, DefaultCallback<Result<Object>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().match_result_person(user_id, result), callback);
     }
 
     @Override
