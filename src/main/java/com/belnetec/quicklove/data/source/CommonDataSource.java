@@ -194,7 +194,7 @@ public interface CommonDataSource extends IModel {
 
     void followUser(LifecycleTransformer lifecycle,String userId, DefaultCallback<Result<Object>> defaultCallback);
 
-    void make_comment(LifecycleTransformer lifecycle,String postId,String nickname,String content, DefaultCallback<Result<Object>> defaultCallback);
+    void make_comment(LifecycleTransformer lifecycle,String postId,String pid,String content, DefaultCallback<Result<Object>> defaultCallback);
 
     void like_comment(LifecycleTransformer lifecycle,String layerId, DefaultCallback<Result<Object>> defaultCallback);
 

@@ -326,8 +326,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void make_comment(LifecycleTransformer lifecycle, String content, String postId, String toId, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.make_comment(lifecycle, content, postId, toId, callback);
+    public void make_comment(LifecycleTransformer lifecycle, String postId, String pid, String content, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.make_comment(lifecycle, postId, pid, content, callback);
     }
 
     @Override

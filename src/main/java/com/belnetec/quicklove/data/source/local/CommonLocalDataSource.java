@@ -401,7 +401,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void make_comment(LifecycleTransformer transformer, String post_uuid, String content, String targetCommentId, DefaultCallback<Result<Object>> callback) {
+    public void make_comment(LifecycleTransformer transformer, String postId, String pid, String content, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -342,11 +342,11 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * content and contentId are both Strings; keep them in this order.
+     * pid and content are both Strings; keep them in this order.
      */
     @Override
-    public void make_comment(LifecycleTransformer lifecycleTransformer, String id, String content, String contentId, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_comment(id,content,contentId),callBack);
+    public void make_comment(LifecycleTransformer lifecycleTransformer, String postId, String pid, String content, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().make_comment(postId,pid,content),callBack);
     }
 
     @Override
