@@ -198,7 +198,7 @@ public interface CommonDataSource extends IModel {
 
     void like_comment(LifecycleTransformer lifecycle,String layerId, DefaultCallback<Result<Object>> defaultCallback);
 
-    void get_list_person(LifecycleTransformer lifecycle,String type,String key,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
+    void get_list_person(LifecycleTransformer lifecycle,String lng,String lat,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
 
     void search_list_person(LifecycleTransformer lifecycle,String areaId,String key,String nickname,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
 

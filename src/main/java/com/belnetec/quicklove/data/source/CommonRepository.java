@@ -158,8 +158,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer lifecycle, String token, String userId, int pageNum, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        mCommonRemoteDataSource.get_list_person(lifecycle, token, userId, pageNum, callback);
+    public void get_list_person(LifecycleTransformer lifecycle, String lng, String lat, int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        mCommonRemoteDataSource.get_list_person(lifecycle, lng, lat, page, callback);
     }
 
     @Override

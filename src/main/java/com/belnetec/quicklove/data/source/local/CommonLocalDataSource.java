@@ -210,7 +210,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer transformer, String city, String vipActivityId, int pageNo, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+    public void get_list_person(LifecycleTransformer transformer, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
 
     }
 

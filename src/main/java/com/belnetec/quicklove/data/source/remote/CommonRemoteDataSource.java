@@ -162,8 +162,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_list_person(LifecycleTransformer lifecycleTransformer, String sex, String q, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_list_person(sex, q, page), callback);
+    public void get_list_person(LifecycleTransformer lifecycleTransformer, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().get_list_person(lng, lat, page), callback);
     }
 
     /**
