@@ -200,7 +200,7 @@ public interface CommonDataSource extends IModel {
 
     void get_list_person(LifecycleTransformer lifecycle,String lng,String lat,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
 
-    void search_list_person(LifecycleTransformer lifecycle,String areaId,String key,String nickname,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
+    void search_list_person(LifecycleTransformer lifecycle,String key,String lng,String lat,int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> defaultCallback);
 
     void like_list(LifecycleTransformer lifecycle,String postId,int page, DefaultCallback<Result<PageList<LikeHaonan>>> defaultCallback);
 

@@ -163,8 +163,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void search_list_person(LifecycleTransformer lifecycle, String jobAgeRange, String age, String search, int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        mCommonRemoteDataSource.search_list_person(lifecycle, jobAgeRange, age, search, page, callback);
+    public void search_list_person(LifecycleTransformer lifecycle, String key, String lng, String lat, int page, final DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        mCommonRemoteDataSource.search_list_person(lifecycle, key, lng, lat, page, callback);
     }
 
     /**

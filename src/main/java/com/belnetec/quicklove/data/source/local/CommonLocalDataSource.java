@@ -215,7 +215,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void search_list_person(LifecycleTransformer transformer, String id, String userName, String city, int pageNo, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+    public void search_list_person(LifecycleTransformer transformer, String key, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
 
     }
 

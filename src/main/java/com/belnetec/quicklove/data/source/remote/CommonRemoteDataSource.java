@@ -167,11 +167,11 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * kw, c, p and size go out in this order; no page number is sent, only size.
+     * key, lng, lat and page go out in this order.
      */
     @Override
-    public void search_list_person(LifecycleTransformer lifecycleTransformer, String kw, String c, String p, int size, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
-        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().search_list_person(kw, c, p, size), callback);
+    public void search_list_person(LifecycleTransformer lifecycleTransformer, String key, String lng, String lat, int page, DefaultCallback<Result<PageList<PersonInfoExtPro>>> callback) {
+        httpMethods.call(lifecycleTransformer, httpMethods.getCommonService().search_list_person(key, lng, lat, page), callback);
     }
 
     @Override
