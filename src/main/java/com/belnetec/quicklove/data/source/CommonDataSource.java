@@ -209,11 +209,11 @@ public interface CommonDataSource extends IModel {
     void block_list(LifecycleTransformer lifecycle, int page, DefaultCallback<Result<PageList<BlockHaonan>>> defaultCallback);
 
     /**
-     * block_him and unblock_him take only type, with no user id argument.
+     * block_him and unblock_him take only the user_id of the other user.
      */
-    void block_him(LifecycleTransformer lifecycle,String type, DefaultCallback<Result<Object>> defaultCallback);
+    void block_him(LifecycleTransformer lifecycle,String user_id, DefaultCallback<Result<Object>> defaultCallback);
 
-    void unblock_him(LifecycleTransformer lifecycle,String type, DefaultCallback<Result<Object>> defaultCallback);
+    void unblock_him(LifecycleTransformer lifecycle,String user_id, DefaultCallback<Result<Object>> defaultCallback);
 
     void feedback_save(LifecycleTransformer lifecycle,String content,
                        String phone,String qq,String wechat,String image_url,

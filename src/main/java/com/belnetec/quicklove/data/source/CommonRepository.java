@@ -211,13 +211,13 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void unblock_him(LifecycleTransformer lifecycle, String blocked_id, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.unblock_him(lifecycle, blocked_id, callback);
+    public void unblock_him(LifecycleTransformer lifecycle, String user_id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.unblock_him(lifecycle, user_id, callback);
     }
 
     @Override
-    public void block_him(LifecycleTransformer lifecycle, String blocked_id, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.block_him(lifecycle, blocked_id, callback);
+    public void block_him(LifecycleTransformer lifecycle, String user_id, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.block_him(lifecycle, user_id, callback);
     }
 
     @Override

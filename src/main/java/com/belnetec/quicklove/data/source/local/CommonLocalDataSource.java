@@ -119,7 +119,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * No local block list is kept, so repeated or duplicate block calls have no effect.
      */
     @Override
-    public void block_him(LifecycleTransformer transformer, String target_uuid, DefaultCallback<Result<Object>> callback) {
+    public void block_him(LifecycleTransformer transformer, String user_id, DefaultCallback<Result<Object>> callback) {
 
     }
 
@@ -127,7 +127,7 @@ public class CommonLocalDataSource implements CommonDataSource {
      * Unblocking a user who was never blocked is indistinguishable from any other call.
      */
     @Override
-    public void unblock_him(LifecycleTransformer transformer, String target_uuid, DefaultCallback<Result<Object>> callback) {
+    public void unblock_him(LifecycleTransformer transformer, String user_id, DefaultCallback<Result<Object>> callback) {
 
     }
 

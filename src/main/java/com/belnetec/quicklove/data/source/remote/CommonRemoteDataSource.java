@@ -219,13 +219,13 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void unblock_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().unblock_him(userId),callBack);
+    public void unblock_him(LifecycleTransformer lifecycleTransformer, String user_id, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().unblock_him(user_id),callBack);
     }
 
     @Override
-    public void block_him(LifecycleTransformer lifecycleTransformer, String userId, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().block_him(userId),callBack);
+    public void block_him(LifecycleTransformer lifecycleTransformer, String user_id, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().block_him(user_id),callBack);
     }
 
     @Override
