@@ -413,7 +413,7 @@ public interface CommonService {
     //用户改备注名
     @FormUrlEncoded
     @POST("user/remark_name")
-    Observable<Result<Object>> remark_name(@Field("id") String user_id, @Field("name") String title);
+    Observable<Result<Object>> remark_name(@Field("id") String user_id, @Field("name") String name);
 
 
     //帖子点赞

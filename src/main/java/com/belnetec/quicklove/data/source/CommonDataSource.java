@@ -224,7 +224,7 @@ public interface CommonDataSource extends IModel {
     void make_vip_order(LifecycleTransformer lifecycle,String device_type,String pay_type,String pay_id,String channel,
                      DefaultCallback<Result<VipOrder>> defaultCallback);
 
-    void remark_name(LifecycleTransformer lifecycle,String uid,String remarkName,DefaultCallback<Result<Object>> defaultCallback);
+    void remark_name(LifecycleTransformer lifecycle,String user_id,String name,DefaultCallback<Result<Object>> defaultCallback);
 
     void get_matches(LifecycleTransformer lifecycle,String age,String city,String height,String weight,String role,int page,
                      String local_point, DefaultCallback<Result<PageList<PersonInfoExt>>> defaultCallback);

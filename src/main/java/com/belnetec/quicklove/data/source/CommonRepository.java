@@ -206,8 +206,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void remark_name(LifecycleTransformer lifecycle, String remark, String friend_id, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.remark_name(lifecycle, remark, friend_id, callback);
+    public void remark_name(LifecycleTransformer lifecycle, String user_id, String name, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.remark_name(lifecycle, user_id, name, callback);
     }
 
     @Override

@@ -305,7 +305,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void remark_name(LifecycleTransformer transformer, String friendId, String remarkName, DefaultCallback<Result<Object>> callback) {
+    public void remark_name(LifecycleTransformer transformer, String user_id, String name, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -214,8 +214,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void remark_name(LifecycleTransformer lifecycleTransformer, String userId, String name, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().remark_name(userId,name),callBack);
+    public void remark_name(LifecycleTransformer lifecycleTransformer, String user_id, String name, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().remark_name(user_id,name),callBack);
     }
 
     @Override
