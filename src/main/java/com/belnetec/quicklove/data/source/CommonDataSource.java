@@ -240,7 +240,7 @@ public interface CommonDataSource extends IModel {
     void get_notification_list(LifecycleTransformer lifecycle, int list_type, int page,
                          DefaultCallback<Result<PageList<NotificationHaonan>>> defaultCallback);
 
-    void change_background(LifecycleTransformer lifecycle,String path,DefaultCallback<Result<Object>> defaultCallback);
+    void change_background(LifecycleTransformer lifecycle,String url,DefaultCallback<Result<Object>> defaultCallback);
 
     void hot_users(LifecycleTransformer lifecycle, int page,
                    DefaultCallback<Result<PageList<HotUserHaonan>>> defaultCallback);

@@ -186,8 +186,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void change_background(LifecycleTransformer lifecycle, String token, final DefaultCallback<Result<Object>> callback) {
-        mCommonRemoteDataSource.change_background(lifecycle, token, callback);
+    public void change_background(LifecycleTransformer lifecycle, String url, final DefaultCallback<Result<Object>> callback) {
+        mCommonRemoteDataSource.change_background(lifecycle, url, callback);
     }
 
     @Override

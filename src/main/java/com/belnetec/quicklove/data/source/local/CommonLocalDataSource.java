@@ -291,7 +291,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void change_background(LifecycleTransformer transformer, String remoteFile, DefaultCallback<Result<Object>> callback) {
+    public void change_background(LifecycleTransformer transformer, String url, DefaultCallback<Result<Object>> callback) {
 
     }
 

@@ -190,8 +190,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void change_background(LifecycleTransformer lifecycleTransformer, String bgImg, DefaultCallback<Result<Object>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().change_background(bgImg),callBack);
+    public void change_background(LifecycleTransformer lifecycleTransformer, String url, DefaultCallback<Result<Object>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().change_background(url),callBack);
     }
 
     /**
