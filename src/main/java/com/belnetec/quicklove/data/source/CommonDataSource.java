@@ -162,7 +162,7 @@ public interface CommonDataSource extends IModel {
 
     void get_im_id(LifecycleTransformer lifecycle, DefaultCallback<Result<String>> defaultCallback);
 
-    void get_id_chat(LifecycleTransformer lifecycle, String toUser, DefaultCallback<Result<IdHaonan>> defaultCallback);
+    void get_id_chat(LifecycleTransformer lifecycle, String im_id, DefaultCallback<Result<IdHaonan>> defaultCallback);
 
     void report(LifecycleTransformer lifecycle,String post_id,String cid,String reason,String picture_list, DefaultCallback<Result<Object>> defaultCallback);
 

@@ -226,8 +226,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     @Override
-    public void get_id_chat(LifecycleTransformer lifecycle, String friend_id, final DefaultCallback<Result<IdHaonan>> callback) {
-        mCommonRemoteDataSource.get_id_chat(lifecycle, friend_id, callback);
+    public void get_id_chat(LifecycleTransformer lifecycle, String im_id, final DefaultCallback<Result<IdHaonan>> callback) {
+        mCommonRemoteDataSource.get_id_chat(lifecycle, im_id, callback);
     }
 
     @Override

@@ -281,7 +281,7 @@ public class CommonLocalDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_id_chat(LifecycleTransformer transformer, String userId, DefaultCallback<Result<IdHaonan>> callback) {
+    public void get_id_chat(LifecycleTransformer transformer, String im_id, DefaultCallback<Result<IdHaonan>> callback) {
 
     }
 

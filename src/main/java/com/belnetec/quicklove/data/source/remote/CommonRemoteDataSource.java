@@ -234,8 +234,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     @Override
-    public void get_id_chat(LifecycleTransformer lifecycleTransformer, String hxId, DefaultCallback<Result<IdHaonan>> callBack) {
-        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_id_chat(hxId),callBack);
+    public void get_id_chat(LifecycleTransformer lifecycleTransformer, String im_id, DefaultCallback<Result<IdHaonan>> callBack) {
+        httpMethods.call(lifecycleTransformer,httpMethods.getCommonService().get_id_chat(im_id),callBack);
     }
 
     /**
