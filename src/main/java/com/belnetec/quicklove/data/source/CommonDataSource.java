@@ -104,8 +104,8 @@ public interface CommonDataSource extends IModel {
     void friend_list(LifecycleTransformer lifecycle, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 
     /**
-     * Of the paged list methods, only this one and get_notification_list take a list type
-     * as well as a page.
+     * Of the paged list methods, only this one and get_notification_list take a list type as
+     * well as a page.
      */
     void follow_list(LifecycleTransformer lifecycle,String user_id,int type,int page,String key ,DefaultCallback<Result<PageList<RelationHaonan>>> defaultCallback);
 

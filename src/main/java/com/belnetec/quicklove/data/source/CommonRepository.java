@@ -286,8 +286,8 @@ public class CommonRepository implements CommonDataSource {
     }
 
     /**
-     * Same name as the page-only follow_list above, but this one takes a user_id, a list type, a page and a
-     * search key and yields PageList of RelationHaonan, not posts.
+     * Same name as the page-only follow_list above, but this one takes a user_id, a list type, a
+     * page and a search key and yields PageList of RelationHaonan, not posts.
      */
     @Override
     public void follow_list(LifecycleTransformer lifecycle, String user_id, int type, int page, String key, DefaultCallback<Result<PageList<RelationHaonan>>> callback) {

@@ -67,8 +67,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * The callback is a raw type, so the response type is not checked at compile time. version_code,
-     * system, channel and relate_info go out in this order.
+     * The callback is a raw type, so the response type is not checked at compile time.
+     * version_code, system, channel and relate_info go out in this order.
      */
     @Override
     public void checkUpdate(LifecycleTransformer lifecycleTransformer,String version_code, int system, int channel,String relate_info,DefaultCallback callback) {
@@ -239,8 +239,8 @@ public class CommonRemoteDataSource implements CommonDataSource {
     }
 
     /**
-     * All six arguments are Strings, so gps_lng, gps_lat, content, resource_list, topic and share_id
-     * must stay in this order to match make_post.
+     * All six arguments are Strings, so gps_lng, gps_lat, content, resource_list, topic and
+     * share_id must stay in this order to match make_post.
      */
     @Override
     public void make_post(LifecycleTransformer lifecycleTransformer, String gps_lng, String gps_lat, String content, String resource_list, String topic, String share_id, DefaultCallback<Result<IdHaonan>> callBack) {
