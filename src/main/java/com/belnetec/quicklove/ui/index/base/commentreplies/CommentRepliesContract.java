@@ -18,18 +18,18 @@ public class CommentRepliesContract {
     public interface Presenter extends IPresenter {
         /**
          *  获取回复内容
-         * @param id
-         * @param p
+         * @param comment_id
+         * @param page
          */
-        void getList(String id, int p);
+        void getList(String comment_id, int page);
 
         /**
          * 评论帖子
          * @param postId
-         * @param cid
+         * @param pid
          * @param content
          */
-        void make_comment(String postId, String cid , String content);
+        void make_comment(String postId, String pid , String content);
 
         /**
          * 点赞

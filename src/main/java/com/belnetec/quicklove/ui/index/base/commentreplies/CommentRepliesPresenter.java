@@ -64,11 +64,11 @@ public class CommentRepliesPresenter extends BasePresenter<CommonRepository, Com
     }
 
     @Override
-    public void make_comment(String topic_id, String content, String reply_id) {
-        // An empty reply_id is forwarded as is. How it is read is left to the repository.
+    public void make_comment(String postId, String pid, String content) {
+        // An empty pid or content is forwarded as is. How it is read is left to the repository.
         mView.setLoadingIndicator(true);
 
-        mModel.make_comment(rxFragment.bindToLifecycle(), topic_id, content, reply_id, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.make_comment(rxFragment.bindToLifecycle(), postId, pid, content, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
                 mView.make_comment_ok();
