@@ -21,6 +21,6 @@ public class PostDetailContract {
 
         void likePost(String id);
 
-        void make_comment(String id,String content,String cid);
+        void make_comment(String id,String pid,String content);
     }
 }

@@ -56,9 +56,9 @@ public class PostDetailPresenter extends BasePresenter<CommonRepository, PostDet
     }
 
     @Override
-    public void make_comment(String id, String body, String cid) {
+    public void make_comment(String id, String pid, String content) {
         mView.setLoadingIndicator(true);
-        mModel.make_comment(rxFragment.bindToLifecycle(),id,body,cid,new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.make_comment(rxFragment.bindToLifecycle(),id,pid,content,new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int stateCode, Result<Object> result) {
                 mView.make_comment_ok();
