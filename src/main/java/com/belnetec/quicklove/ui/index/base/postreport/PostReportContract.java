@@ -15,8 +15,8 @@ public class PostReportContract {
 
     public interface Presenter extends IPresenter {
         /**
-         * mediaFiles is an empty string when the report has no pictures.
+         * picture_list is an empty string when the report has no pictures.
          */
-        void postReport(String post_id,String cid, String summary,String mediaFiles);
+        void postReport(String post_id,String cid, String reason,String picture_list);
     }
 }

@@ -19,17 +19,17 @@ public class PostReportPresenter extends BasePresenter<CommonRepository, PostRep
     }
 
     @Override
-    public void postReport(String reportOption, String pid, String reportDetial, String reportPhotos) {
+    public void postReport(String post_id, String cid, String reason, String picture_list) {
         // The limit is inclusive: 1000 characters pass, while 1001 are refused with a tip and
-        // nothing is sent. length() counts UTF-16 units, and reportDetial must not be null.
-        if (reportDetial.length() > 1000) {
+        // nothing is sent. length() counts UTF-16 units, and reason must not be null.
+        if (reason.length() > 1000) {
             mView.showTips("详细描述信息，字数不超过1000。");
             return;
         }
         mView.setLoadingIndicator(true);
         // bindToLifecycle ties the request to the fragment's lifecycle. onFinish clears the
         // indicator that was set above.
-        mModel.report(rxFragment.bindToLifecycle(), reportOption, pid, reportDetial, reportPhotos, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.report(rxFragment.bindToLifecycle(), post_id, cid, reason, picture_list, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public void onFinish() {
                 super.onFinish();
