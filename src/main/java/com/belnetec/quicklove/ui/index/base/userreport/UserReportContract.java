@@ -25,6 +25,6 @@ public class UserReportContract {
          * @param content 举报信息
          * @param imageUrl 图片地址 可选
          */
-        void userReport(String id,String content, String imageUrl);
+        void userReport(String user_id,String reason, String picture_list);
     }
 }

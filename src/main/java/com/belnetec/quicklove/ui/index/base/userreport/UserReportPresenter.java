@@ -21,17 +21,17 @@ public class UserReportPresenter extends BasePresenter<CommonRepository, UserRep
     }
 
     @Override
-    public void userReport(String id, String content, String imageUrl) {
-        // Checks the full content, reason label plus space plus text. Longer input is rejected
+    public void userReport(String user_id, String reason, String picture_list) {
+        // Checks the full reason: reason label plus space plus text. Longer input is rejected
         // before any loading indicator is shown.
-        if (content.length() > 1000) {
+        if (reason.length() > 1000) {
             mView.showTips("详细描述信息，字数不超过1000。");
             return;
         }
         mView.setLoadingIndicator(true);
         // bindToLifecycle ties the request to the fragment, so it is dropped once the fragment's
         // lifecycle ends.
-        mModel.user_report(rxFragment.bindToLifecycle(), id, content, imageUrl, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+        mModel.user_report(rxFragment.bindToLifecycle(), user_id, reason, picture_list, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
             public void onFinish() {
                 // userReportOk runs from onFinish, after the loading indicator is cleared.
