@@ -29,8 +29,8 @@ public class SubHaoNan3Contract {
         void get_list_person(String lon, String lat,int page);
         void getData(String userId);
         /**
-         * The fragment passes type 1 when liking and 2 when clearing a like.
+         * The fragment passes result 1 when liking and 2 when clearing a like.
          */
-        void match_result_person(String userId,int type);
+        void match_result_person(String userId,int result);
     }
 }

@@ -23,12 +23,12 @@ public class SubHaoNan3Presenter extends BasePresenter<CommonRepository,SubHaoNa
     }
 
     @Override
-    public void getData(String person_id) {
+    public void getData(String userId) {
         mView.setLoadingIndicator(true);
         // Location is sent as one "lon,lat" string with longitude first. For example, lon 113.9
         // and lat 22.5 give "113.9,22.5".
         mModel.view_profile(rxFragment.bindToLifecycle(),
-                person_id,
+                userId,
                 UserShared.with().getLon() + "," + UserShared.with().getLat(),
                 new DefaultCallback<Result<PersonInfoDetail>>(rxFragment.getView()){
                     @Override
@@ -59,7 +59,7 @@ public class SubHaoNan3Presenter extends BasePresenter<CommonRepository,SubHaoNa
     }
 
     @Override
-    public void get_list_person(String person_id, String search, int page) {
+    public void get_list_person(String lon, String lat, int page) {
         mModel.multi_match(rxFragment.bindToLifecycle(),
                 page,
                 new DefaultCallback<Result<PageList<PersonInfoExt>>>(rxFragment.getView()) {
