@@ -33,6 +33,6 @@ public class SubHaoNan1Contract {
                          String role,
                          int page);
 
-        void match_result_person(String target_user_token, int result);
+        void match_result_person(String user_id, int result);
     }
 }

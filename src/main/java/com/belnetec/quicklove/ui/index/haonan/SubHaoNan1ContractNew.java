@@ -40,7 +40,7 @@ public class SubHaoNan1ContractNew {
                          String role,
                          int page);
 
-        void match_result_person(String target_user_token, int result);
+        void match_result_person(String user_id, int result);
 
         void loadMemberInfo();
 

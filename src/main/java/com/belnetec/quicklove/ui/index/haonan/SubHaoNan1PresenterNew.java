@@ -25,14 +25,14 @@ public class SubHaoNan1PresenterNew extends BasePresenter<CommonRepository, SubH
     }
 
     @Override
-    public void match_result_person(String otherUserId, int isLike) {
-        // Sends a like or dislike for one user. On success, isLike is handed back unchanged so the
-        // view knows which action went through.
-        mModel.match_result_person(rxFragment.bindToLifecycle(), otherUserId, isLike, new DefaultCallback<Result<Object>>(rxFragment.getView()){
+    public void match_result_person(String user_id, int matchResult) {
+        // Sends a like or dislike for one user. On success, matchResult is handed back unchanged
+        // so the view knows which action went through.
+        mModel.match_result_person(rxFragment.bindToLifecycle(), user_id, matchResult, new DefaultCallback<Result<Object>>(rxFragment.getView()){
 
             @Override
             public boolean onResultOk(int code, Result<Object> result) {
-                mView.match_result_person_ok(isLike);
+                mView.match_result_person_ok(matchResult);
                 return super.onResultOk(code, result);
             }
 
