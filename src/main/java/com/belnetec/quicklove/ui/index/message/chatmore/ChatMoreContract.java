@@ -9,10 +9,10 @@ import com.belnetec.quicklove.app.base.IView;
  */
 public class ChatMoreContract {
     public interface Presenter extends IPresenter {
-        void getUserId(String id);
-        void userReportPullId(String id);
-        void remarkName(String id, String name);
-        void block(String id);
+        void getUserId(String im_id);
+        void userReportPullId(String im_id);
+        void remarkName(String im_id, String name);
+        void block(String im_id);
 
     }
 

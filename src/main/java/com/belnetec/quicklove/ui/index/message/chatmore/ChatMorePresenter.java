@@ -21,15 +21,15 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
     }
 
     @Override
-    public void remarkName(String IdChat, final String name) {
+    public void remarkName(String im_id, final String name) {
         mView.setLoadingIndicator(true);
-        mModel.get_id_chat(rxFragment.bindToLifecycle(), IdChat, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
+        mModel.get_id_chat(rxFragment.bindToLifecycle(), im_id, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, final Result<IdHaonan> result) {
                 mModel.remark_name(rxFragment.bindToLifecycle(), result.getData().getId(), name, new DefaultCallback<Result<Object>>(rxFragment.getView()){
                     @Override
                     public boolean onResultOk(int resultCode, Result<Object> remarkResult) {
-                        // The view is given the looked-up id, not IdChat, together with the new
+                        // The view is given the looked-up id, not im_id, together with the new
                         // name.
                         mView.remarkNameOk(result.getData().getId(), name);
                         return super.onResultOk(resultCode, remarkResult);
@@ -52,16 +52,16 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
     }
 
     @Override
-    public void block(final String id) {
+    public void block(final String im_id) {
         mView.setLoadingIndicator(true);
-        mModel.get_id_chat(rxFragment.bindToLifecycle(), id, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
+        mModel.get_id_chat(rxFragment.bindToLifecycle(), im_id, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, final Result<IdHaonan> result) {
                 try {
-                    // The local blacklist entry is keyed by the chat id, while block_him below
+                    // The local blacklist entry is keyed by the chat im_id, while block_him below
                     // receives the looked-up id. On a HyphenateException the server request is
                     // not sent and the view is not told the block succeeded.
-                    EMClient.getInstance().contactManager().addUserToBlackList(id, true);
+                    EMClient.getInstance().contactManager().addUserToBlackList(im_id, true);
                 } catch (HyphenateException e) {
                     return true;
                 }
@@ -89,9 +89,9 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
     }
 
     @Override
-    public void userReportPullId(String IdChat) {
+    public void userReportPullId(String im_id) {
         mView.setLoadingIndicator(true);
-        mModel.get_id_chat(rxFragment.bindToLifecycle(), IdChat, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
+        mModel.get_id_chat(rxFragment.bindToLifecycle(), im_id, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<IdHaonan> result) {
                 // Only the id is handed to the view; no report is sent from here.
@@ -108,8 +108,8 @@ public class ChatMorePresenter extends BasePresenter<CommonRepository, ChatMoreC
     }
 
     @Override
-    public void getUserId(String IdChat) {
-        mModel.get_id_chat(rxFragment.bindToLifecycle(), IdChat, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
+    public void getUserId(String im_id) {
+        mModel.get_id_chat(rxFragment.bindToLifecycle(), im_id, new DefaultCallback<Result<IdHaonan>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<IdHaonan> result) {
                 mView.setUserId(result.getData().getId());
