@@ -17,7 +17,7 @@ public interface HaoNanContractSky {
 
     interface Presenter extends IPresenter {
 
-        void get_star_sky(String random);
+        void get_star_sky(String local);
 
     }
 }

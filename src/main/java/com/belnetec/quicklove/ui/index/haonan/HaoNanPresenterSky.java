@@ -14,10 +14,10 @@ public class HaoNanPresenterSky extends BasePresenter<CommonRepository, HaoNanCo
     }
 
     @Override
-    public void get_star_sky(String sign) {
+    public void get_star_sky(String local) {
         // The request is bound to the fragment's lifecycle, and the callback is built with the
-        // fragment's view. The second argument is always 1 here.
-        mModel.star_sky(rxFragment.bindToLifecycle(), sign, 1, new DefaultCallback<Result<StarSky>>(rxFragment.getView()) {
+        // fragment's view. local is the "lon,lat" string; page is always 1 here.
+        mModel.star_sky(rxFragment.bindToLifecycle(), local, 1, new DefaultCallback<Result<StarSky>>(rxFragment.getView()) {
             @Override
             public boolean onResultOk(int code, Result<StarSky> result) {
                 // The view is updated before the base callback runs; its return value is passed
