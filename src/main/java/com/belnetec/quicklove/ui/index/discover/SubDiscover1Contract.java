@@ -34,6 +34,6 @@ public class SubDiscover1Contract {
 
         void followUser(String userId);
 
-        void likePost(String corId);
+        void likePost(String postId);
     }
 }

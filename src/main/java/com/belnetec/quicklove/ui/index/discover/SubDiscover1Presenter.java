@@ -53,14 +53,14 @@ public class SubDiscover1Presenter extends BasePresenter<CommonRepository, SubDi
     }
 
     @Override
-    public void followUser(String corId) {
+    public void followUser(String userId) {
         mView.setLoadingIndicator(true);
-        mModel.followUser(rxFragment.bindToLifecycle(),corId,new DefaultCallback<Result<Object>>(rxFragment.getView()){
+        mModel.followUser(rxFragment.bindToLifecycle(),userId,new DefaultCallback<Result<Object>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<Object> data) {
                 // The view flips its local follow state only after the server reports success, so
                 // a failed request leaves the list unchanged.
-                mView.followUserOk(corId);
+                mView.followUserOk(userId);
                 return super.onResultOk(code, data);
             }
 
@@ -72,13 +72,13 @@ public class SubDiscover1Presenter extends BasePresenter<CommonRepository, SubDi
     }
 
     @Override
-    public void likePost(String corId) {
+    public void likePost(String postId) {
         mView.setLoadingIndicator(true);
-        mModel.likePost(rxFragment.bindToLifecycle(),corId,new DefaultCallback<Result<Object>>(rxFragment.getView()){
+        mModel.likePost(rxFragment.bindToLifecycle(),postId,new DefaultCallback<Result<Object>>(rxFragment.getView()){
             @Override
             public boolean onResultOk(int code, Result<Object> data) {
                 // The like state and count change only after success and are keyed by post id.
-                mView.likePostOk(corId);
+                mView.likePostOk(postId);
                 return super.onResultOk(code, data);
             }
 

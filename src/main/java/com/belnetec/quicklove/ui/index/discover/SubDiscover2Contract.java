@@ -37,13 +37,13 @@ public class SubDiscover2Contract {
 
     public interface Presenter extends IPresenter {
         /**
-         * When refreshHot is set, the hot topics and users are reloaded along with the posts.
+         * When isNewList is set, the posts come from new_list; otherwise from hot_list.
          */
-        void getData(boolean showLoading, int page, boolean refreshHot);
+        void getData(boolean showLoading, int page, boolean isNewList);
 
         void getDataMore(int page);
 
-        void likePost(String corId);
+        void likePost(String postId);
 
         void followUser(String userId);
     }
