@@ -37,6 +37,7 @@ public class MapView extends View {
         return map;
     }
 
+    /** The host's lifecycle; this plain view holds no map resources to pause or release. */
     public void onResume() {
     }
 
