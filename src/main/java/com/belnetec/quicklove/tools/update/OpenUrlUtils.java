@@ -13,7 +13,22 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.base.receiver.NotificationReceiver;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class OpenUrlUtils {
+    /**
+     * The screens that getIntent names in "_activity". The launch screen, which other apps can
+     * start too, opens no other screen from that extra.
+     */
+    public static final List<String> SCREENS = Arrays.asList(
+            "com.belnetec.quicklove.ui.index.common.browser.BridgeX5WebActivity",
+            "com.belnetec.quicklove.ui.index.message.remind.RemindMessageActivity",
+            "com.belnetec.quicklove.ui.index.base.postdetail.PostDetailActivity",
+            "com.belnetec.quicklove.ui.index.message.attention.AttentionMessageActivity",
+            "com.belnetec.quicklove.ui.index.message.system.SystemMessageActivity",
+            "com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity");
+
     /**
      * 通知栏打开其他地址
      */

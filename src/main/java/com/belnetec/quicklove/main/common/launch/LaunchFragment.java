@@ -26,6 +26,7 @@ import com.belnetec.quicklove.main.common.launch.inject.DaggerLaunchComponent;
 import com.belnetec.quicklove.main.common.launch.inject.LaunchModule;
 import com.belnetec.quicklove.main.entrance.EntranceActivity;
 import com.belnetec.quicklove.main.index.IndexHaoNanAppActivity;
+import com.belnetec.quicklove.tools.update.OpenUrlUtils;
 import com.belnetec.quicklove.util.HxNewHelper;
 import com.belnetec.quicklove.util.ShareUtil;
 import com.belnetec.quicklove.util.dialog.DialogFragmentHelper;
@@ -183,6 +184,12 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                 Intent main = new Intent(getContext(), IndexHaoNanAppActivity.class);
                 Intent keep = new Intent();
                 if (StringUtils.isEmpty(getArguments().getString("_package"))) {
+                    // Another app may start this screen with any extras, so only a screen that a
+                    // notification opens is started here, and no other screen of this app.
+                    if (!OpenUrlUtils.SCREENS.contains(getArguments().getString("_activity"))) {
+                        IndexHaoNanAppActivity.startAction(getActivity());
+                        return;
+                    }
                     keep.setClass(getContext(), Class.forName(getArguments().getString("_activity")));
                     keep.putExtras(getArguments());
                 } else {
@@ -190,7 +197,7 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                     String act = getArguments().getString("_activity");
                     String path = getArguments().getString("_appPath");
                     String url = getArguments().getString("_url");
-                    if (AppUtils.isAppInstalled(pkg)) {
+                    if (AppUtils.isAppInstalled(pkg) && !pkg.equals(AppUtils.getAppPackageName())) {
                         keep.setAction("android.intent.action.VIEW");
                         keep.setData(Uri.parse(path));
                         keep.setClassName(pkg, act);

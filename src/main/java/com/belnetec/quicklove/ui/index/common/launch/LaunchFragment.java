@@ -25,6 +25,7 @@ import com.belnetec.quicklove.data.sp.UserShared;
 import com.belnetec.quicklove.tools.HxNewHelper;
 import com.belnetec.quicklove.tools.ShareUtil;
 import com.belnetec.quicklove.tools.dialog.DialogFragmentHelper;
+import com.belnetec.quicklove.tools.update.OpenUrlUtils;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.common.launch.inject.DaggerLaunchComponent;
 import com.belnetec.quicklove.ui.index.common.launch.inject.LaunchModule;
@@ -178,6 +179,12 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                 Intent intent1 = new Intent(getContext(), IndexHaoNanAppActivity.class);
                 Intent intent2 = new Intent();
                 if (StringUtils.isEmpty(getArguments().getString("_package"))) {
+                    // Another app may start this screen with any extras, so only a screen that a
+                    // notification opens is started here, and no other screen of this app.
+                    if (!OpenUrlUtils.SCREENS.contains(getArguments().getString("_activity"))) {
+                        IndexHaoNanAppActivity.startAction(getActivity());
+                        return;
+                    }
                     intent2.setClass(getContext(), Class.forName(getArguments().getString("_activity"))); //初始化跳转所需activity
                     intent2.putExtras(getArguments());
                 } else {
@@ -185,7 +192,7 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                     String acti = getArguments().getString("_activity");
                     String apath = getArguments().getString("_appPath");
                     String url = getArguments().getString("_url");
-                    if (AppUtils.isAppInstalled(pack)) { //app内跳转
+                    if (AppUtils.isAppInstalled(pack) && !pack.equals(AppUtils.getAppPackageName())) { //app内跳转
                         intent2.setAction("android.intent.action.VIEW");
                         Uri content_url = Uri.parse(apath);
                         intent2.setData(content_url);
