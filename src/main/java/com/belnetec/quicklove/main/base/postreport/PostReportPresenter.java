@@ -30,14 +30,19 @@ public class PostReportPresenter extends BasePresenter<CommonRepository,PostRepo
             return;
         }
         mView.setLoadingIndicator(true);
-        // The request is tied to the fragment lifecycle. postReportOk runs from onFinish, not from
-        // a success-only hook.
+        // The request is tied to the fragment lifecycle. postReportOk runs only once the server has
+        // accepted the report; a failure leaves the form open with the error shown.
         mModel.report(rxFragment.bindToLifecycle(), type, targetId, content, imageUrls, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+            @Override
+            public boolean onResultOk(int code, Result<Object> result) {
+                mView.postReportOk();
+                return super.onResultOk(code, result);
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-                mView.postReportOk();
             }
         });
     }

@@ -32,10 +32,15 @@ public class UserReportPresenter extends BasePresenter<CommonRepository,UserRepo
         // fragment's root view.
         mModel.user_report(rxFragment.bindToLifecycle(),user_id,content,img,new DefaultCallback<Result<Object>>(rxFragment.getView()){
             @Override
+            public boolean onResultOk(int code, Result<Object> result) {
+                mView.userReportOk();
+                return super.onResultOk(code, result);
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-                mView.userReportOk();
             }
         });
     }

@@ -28,13 +28,19 @@ public class PostReportPresenter extends BasePresenter<CommonRepository, PostRep
         }
         mView.setLoadingIndicator(true);
         // bindToLifecycle ties the request to the fragment's lifecycle. onFinish clears the
-        // indicator that was set above.
+        // indicator that was set above; postReportOk runs only once the server has accepted the
+        // report.
         mModel.report(rxFragment.bindToLifecycle(), post_id, cid, reason, picture_list, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
+            @Override
+            public boolean onResultOk(int code, Result<Object> result) {
+                mView.postReportOk();
+                return super.onResultOk(code, result);
+            }
+
             @Override
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-                mView.postReportOk();
             }
         });
     }

@@ -33,11 +33,16 @@ public class UserReportPresenter extends BasePresenter<CommonRepository, UserRep
         // lifecycle ends.
         mModel.user_report(rxFragment.bindToLifecycle(), user_id, reason, picture_list, new DefaultCallback<Result<Object>>(rxFragment.getView()) {
             @Override
+            public boolean onResultOk(int code, Result<Object> result) {
+                // userReportOk runs only once the server has accepted the report.
+                mView.userReportOk();
+                return super.onResultOk(code, result);
+            }
+
+            @Override
             public void onFinish() {
-                // userReportOk runs from onFinish, after the loading indicator is cleared.
                 super.onFinish();
                 mView.setLoadingIndicator(false);
-                mView.userReportOk();
             }
         });
     }

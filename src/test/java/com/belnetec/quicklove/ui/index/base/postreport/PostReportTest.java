@@ -1,6 +1,8 @@
 package com.belnetec.quicklove.ui.index.base.postreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +36,17 @@ public class PostReportTest extends FeedTestBase {
         PictureSelectorActivity picker = openStarted(PictureSelectorActivity.class);
         pick(picker, files);
         returnResult(a, picker);
+        // a post deleted meanwhile can't be reported: the form stays open
+        synchronized (server.state()) {
+            server.state().posts.remove(post.id);
+        }
+        tap(text(a, "提交"));
+        waitForRequests();
+        assertFalse(a.isFinishing());
+        assertNotEquals("提交成功", lastToast());
+        synchronized (server.state()) {
+            server.state().posts.put(post.id, post);
+        }
         tap(text(a, "提交"));
         waitUntil("report stored", () -> server.state().reports.size() == 1);
         State.Report r = server.state().reports.get(0);

@@ -1,6 +1,8 @@
 package com.belnetec.quicklove.ui.index.base.userreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -31,6 +33,18 @@ public class UserReportTest extends FeedTestBase {
         tap(text(a, "广告骚扰"));
         click(a, R.id.et);
         answerForm(a, "天天发广告");
+        // an account gone meanwhile can't be reported: the form stays open
+        State.User author = server.state().user(post.userId);
+        synchronized (server.state()) {
+            server.state().users.remove(author.id);
+        }
+        tap(text(a, "提交"));
+        waitForRequests();
+        assertFalse(a.isFinishing());
+        assertNotEquals("提交成功", lastToast());
+        synchronized (server.state()) {
+            server.state().users.put(author.id, author);
+        }
         tap(text(a, "提交"));
         waitUntil("report stored", () -> server.state().reports.size() == 1);
         State.Report r = server.state().reports.get(0);
