@@ -112,6 +112,9 @@ public class CallChatActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<Result<__Role>>() {
                     @Override
                     public void onNext(Result<__Role> result) {
+                        // A reply that comes after the user has left starts no countdown.
+                        if (isDestroyed())
+                            return;
                         // Any code other than 1 is a failure, and the screen closes without
                         // starting the countdown.
                         if (result.getCode() != GlobalVariable.REQUEST_CODE_SUCCEED) {
@@ -185,6 +188,9 @@ public class CallChatActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<Result<CallChat>>() {
                     @Override
                     public void onNext(Result<CallChat> result) {
+                        // A match that comes after the user has left is not shown.
+                        if (isDestroyed())
+                            return;
                         if (result.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED) {
                             if (result.getData() != null) {
                                 // Only one match popup is shown at a time; a match arriving while

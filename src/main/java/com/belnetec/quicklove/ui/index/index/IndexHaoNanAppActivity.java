@@ -611,6 +611,11 @@ public class IndexHaoNanAppActivity extends BaseActivity{
                 .subscribe(new DefaultObserver<Result<CallChat>>() {
             @Override
             public void onNext(Result<CallChat> result) {
+                // A match that comes after the call was stopped or the screen destroyed, both of
+                // which clear the countdown, is not shown.
+                if (timer == null) {
+                    return;
+                }
                 if(result.getCode() == GlobalVariable.REQUEST_CODE_SUCCEED){
                     if(result.getData() != null) {
                         if(popupView != null && popupView.isShow()){

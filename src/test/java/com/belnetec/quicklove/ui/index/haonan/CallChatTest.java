@@ -1,11 +1,13 @@
 package com.belnetec.quicklove.ui.index.haonan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnetec.quicklove.AppTestBase;
@@ -13,6 +15,7 @@ import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.common.chat.ChatUserActivity;
 import com.belnetec.quicklove.ui.index.haonan.Infodetail.InfoDetailActivity;
 import com.belnetec.quicklove.ui.index.index.IndexHaoNanAppActivity;
+import com.belnetec.quicklove.widget.xpopup.CallChatPopup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -68,6 +71,25 @@ public class CallChatTest extends AppTestBase {
         text(main, "呼唤聊天");
         for (Intent i = nextStarted(); i != null; i = nextStarted()) {
             assertNotEquals(CallChatActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void matchAfterLeavingIsDropped() {
+        loginAs("13800000004");
+        IndexHaoNanAppActivity main = launch(IndexHaoNanAppActivity.class);
+        click(main, R.id.ll3);
+        CallChatActivity call = openStarted(CallChatActivity.class);
+        waitForRequests(); // the call started
+        TextView timer = call.findViewById(R.id.tv_timer);
+        synchronized (server.state()) { // the first match request is still on its way when the user leaves
+            waitUntil("first match request", () -> "57s".contentEquals(timer.getText()));
+            close(call);
+        }
+        waitForRequests();
+        ViewGroup left = (ViewGroup) root(call);
+        for (int i = 0; i < left.getChildCount(); i++) {
+            assertFalse(left.getChildAt(i) instanceof CallChatPopup);
         }
     }
 
