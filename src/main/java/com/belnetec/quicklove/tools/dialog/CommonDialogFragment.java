@@ -31,7 +31,8 @@ import com.belnetec.quicklove.app.i.impl.OnLimitClickHelper;
 
 /**
  * One fragment for every dialog. OnCallView supplies the content, and the listeners set by
- * newInstance wire its buttons. Listeners live in plain fields, not in the arguments bundle.
+ * newInstance wire its buttons. Listeners live in plain fields, not in the arguments bundle, so a
+ * dialog that the system rebuilds closes itself.
  */
 public class CommonDialogFragment extends DialogFragment{
 
@@ -104,10 +105,13 @@ public class CommonDialogFragment extends DialogFragment{
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //透明背景
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xffffff));
-        // Without OnCallView the base DialogFragment supplies the view.
-        if(  mOnCallView==null)
+        // Every newInstance caller passes an OnCallView, so it is missing only when the system has
+        // rebuilt the dialog after a rotation or process restore. The view supplier and listeners
+        // lived in fields and are lost, so that dialog closes instead of showing empty.
+        if(  mOnCallView==null) {
+            dismissAllowingStateLoss();
             return super.onCreateView(inflater, container, savedInstanceState);
-        else
+        } else
             return mOnCallView.getView(getContext());
     }
 

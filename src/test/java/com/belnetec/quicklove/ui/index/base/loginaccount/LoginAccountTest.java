@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.data.sp.UserShared;
+import com.belnetec.quicklove.tools.dialog.CommonDialogFragment;
 import com.belnetec.quicklove.ui.index.base.AccountTestBase;
 
 import org.junit.Test;
@@ -34,5 +35,24 @@ public class LoginAccountTest extends AccountTestBase {
         click(a, R.id.v_next);
         waitUntil("server's answer", () -> "密码错误".equals(lastToast()));
         assertFalse(UserShared.with().isLogin());
+    }
+
+    @Test
+    public void turnedWhileLoggingInLeavesNoEmptyDialog() {
+        LoginAccountActivity a = launch(LoginAccountActivity.class);
+        type(a, R.id.et_phone, "13800000004");
+        type(a, R.id.et_pwd, "123456");
+        LoginAccountActivity turned;
+        synchronized (server.state()) { // the login is still on its way
+            click(a, R.id.v_next);
+            assertEquals(1, dialogs(a));
+            turned = recreate(a);
+        }
+        waitForRequests();
+        assertEquals(0, dialogs(turned));
+    }
+
+    private static long dialogs(LoginAccountActivity a) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonDialogFragment).count();
     }
 }
