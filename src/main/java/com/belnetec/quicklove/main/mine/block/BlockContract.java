@@ -15,6 +15,11 @@ public class BlockContract {
         void addData(List<BlockHaonan> list);
 
         /**
+         * Called when a later page fails, so it can be asked for again.
+         */
+        void loadMoreError();
+
+        /**
          * Called after a successful unblock so the view can reload.
          */
         void un_blockOk();

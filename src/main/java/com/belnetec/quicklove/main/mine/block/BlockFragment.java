@@ -148,6 +148,13 @@ public class BlockFragment extends BaseFragment<BlockPresenter> implements Block
     }
 
     @Override
+    public void loadMoreError() {
+        // The failed page is asked for again by the next load-more.
+        page -= 1;
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void un_blockOk() {
         reallyRetry();
     }

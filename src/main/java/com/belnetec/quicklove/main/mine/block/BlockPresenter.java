@@ -36,6 +36,20 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
             }
 
             @Override
+            public boolean onCallException(Throwable t, Result.Error error) {
+                if (page != 1)
+                    mView.loadMoreError();
+                return super.onCallException(t, error);
+            }
+
+            @Override
+            public boolean onResultOtherError(int code, Result.Error error) {
+                if (page != 1)
+                    mView.loadMoreError();
+                return super.onResultOtherError(code, error);
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 mView.setLoadingIndicator(false);

@@ -18,6 +18,11 @@ public class BlockContract {
          */
         void addData(List<BlockHaonan> list);
 
+        /**
+         * Called when a later page fails, so it can be asked for again.
+         */
+        void loadMoreError();
+
         void un_blockOk();
     }
 

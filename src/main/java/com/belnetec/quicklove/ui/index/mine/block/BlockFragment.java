@@ -153,6 +153,13 @@ public class BlockFragment extends BaseFragment<BlockPresenter> implements Block
     }
 
     @Override
+    public void loadMoreError() {
+        // The failed page is asked for again by the next load-more.
+        page--;
+        adapter.loadMoreFail();
+    }
+
+    @Override
     public void un_blockOk() {
         // Reloads from page 1 so the unblocked user drops out of the list.
         reallyRetry();
