@@ -67,8 +67,11 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
         // 先判断是否首次登录，如果首次登录，则显示权限提醒
         if (UserShared.with().isAppFirstLogin()) {
             getView().postDelayed(() -> {
+                // Nothing is shown once the user has left the launch screen.
+                if (getActivity() == null) return;
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(false)
                         .moveUpToKeyboard(false)
                         .asCustom(new PermissionTipsPopup(getActivity(), new PermissionTipsPopup.AAA() {
                             @Override
@@ -152,6 +155,8 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
 
             @Override
             public void onSuccess(@Nullable Short result) {
+                // The user has left the launch screen while it waited: nothing opens.
+                if (getActivity() == null) return;
                 if (result == 0) {
                     enterMain();
                 }else if (result == 1){

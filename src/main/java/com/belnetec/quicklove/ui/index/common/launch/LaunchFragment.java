@@ -66,7 +66,12 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
     protected void initData() {
         HxNewHelper.getInstance().initHandler(getActivity().getMainLooper());
         if (UserShared.with().isAppFirstLogin()) {
-            getView().postDelayed(() -> new XPopup.Builder(getContext()).dismissOnTouchOutside(false).moveUpToKeyboard(false).asCustom(new PermissionTipsPopup(getActivity(), new PermissionTipsPopup.PermissionListener() {
+            // Back does not close the notice: only its buttons go on, and the first-run flag is
+            // saved below whatever the choice.
+            getView().postDelayed(() -> {
+                // Nothing is shown once the user has left the launch screen.
+                if (getActivity() == null) return;
+                new XPopup.Builder(getContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false).moveUpToKeyboard(false).asCustom(new PermissionTipsPopup(getActivity(), new PermissionTipsPopup.PermissionListener() {
                 @Override
                 public void openFirst() {
                     mPresenter.checkP(GlobalVariable.PERMISSIONS);
@@ -86,7 +91,8 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
                 public void promptSecond() {
                     ShareUtil.getInstance().gotoMainPage(getActivity(), 2);
                 }
-            })).show(),800);
+            })).show();
+            },800);
             UserShared.with().setFirstLogin();
         } else {
             mPresenter.checkP(GlobalVariable.PERMISSIONS);
@@ -147,6 +153,8 @@ public class LaunchFragment extends BaseFragment<LaunchPresenter> implements Lau
 
             @Override
             public void onSuccess(@Nullable Short result) {
+                // The user has left the launch screen while it waited: nothing opens.
+                if (getActivity() == null) return;
                 //进入首页
                 if(result == 0) {
                     ((LaunchFragment) LaunchFragment.this).enterMain();

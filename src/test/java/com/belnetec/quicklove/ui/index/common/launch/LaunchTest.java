@@ -2,9 +2,11 @@ package com.belnetec.quicklove.ui.index.common.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.belnetec.quicklove.AppTestBase;
 import com.belnetec.quicklove.R;
@@ -25,11 +27,22 @@ public class LaunchTest extends AppTestBase {
     public void freshInstallAgreesAndReachesRegisterFlow() {
         LaunchActivity a = launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1000);
+        // Back leaves the notice open: only its buttons go on
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         click(text(a, "同意"));
         openStarted(RegistNewActivity.class);
         // the session token was fetched from the server on the way
         assertFalse(UserShared.with().getToken().isEmpty());
         assertEquals(Long.valueOf(0), server.state().tokens.get(UserShared.with().getToken()));
+    }
+
+    @Test
+    public void leavingAtOnceShowsNothing() {
+        // the first-run notice is due 0.8 s after the start, when the user has already gone
+        close(launch(LaunchActivity.class, new Intent(Intent.ACTION_MAIN)));
+        idle(1000);
+        assertNull(nextStarted());
     }
 
     @Test
