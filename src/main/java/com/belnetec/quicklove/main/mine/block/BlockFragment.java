@@ -148,10 +148,13 @@ public class BlockFragment extends BaseFragment<BlockPresenter> implements Block
     }
 
     @Override
-    public void loadMoreError() {
-        // The failed page is asked for again by the next load-more.
-        page -= 1;
-        adapter.loadMoreFail();
+    public void loadError() {
+        refreshLayout.finishRefresh();
+        // A failed later page is asked for again by the next load-more.
+        if (page > 1) {
+            page -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -19,9 +19,10 @@ public class BlockContract {
         void addData(List<BlockHaonan> list);
 
         /**
-         * Called when a later page fails, so it can be asked for again.
+         * Called when a page fails. A failed first page ends the pull-to-refresh, and a failed
+         * later page can be asked for again.
          */
-        void loadMoreError();
+        void loadError();
 
         void un_blockOk();
     }

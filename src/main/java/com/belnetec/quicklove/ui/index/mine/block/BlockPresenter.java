@@ -43,17 +43,13 @@ public class BlockPresenter extends BasePresenter<CommonRepository, BlockContrac
 
             @Override
             public boolean onCallException(Throwable t, Result.Error error) {
-                if (page != 1) {
-                    mView.loadMoreError();
-                }
+                mView.loadError();
                 return super.onCallException(t, error);
             }
 
             @Override
             public boolean onResultOtherError(int code, Result.Error error) {
-                if (page != 1) {
-                    mView.loadMoreError();
-                }
+                mView.loadError();
                 return super.onResultOtherError(code, error);
             }
 

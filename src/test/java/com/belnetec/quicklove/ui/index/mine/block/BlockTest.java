@@ -1,5 +1,6 @@
 package com.belnetec.quicklove.ui.index.mine.block;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import com.belnetec.quicklove.R;
 import com.belnetec.quicklove.ui.index.mine.MineTestBase;
 import com.belnetec.quicklove.ui.index.mine.setting.SettingActivity;
 import com.hyphenate.chat.EMClient;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 
@@ -67,5 +69,14 @@ public class BlockTest extends MineTestBase {
         while (!retry.isClickable()) retry = (View) retry.getParent();
         click(retry);
         waitUntil("next page", () -> findText(root(a), last.name) != null);
+
+        // a failed pull-to-refresh ends its spinner, so the list can be pulled again
+        synchronized (server.state()) {
+            server.state().users.remove(10010L);
+        }
+        SmartRefreshLayout pull = a.findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        waitForRequests();
+        assertFalse(pull.isRefreshing());
     }
 }
