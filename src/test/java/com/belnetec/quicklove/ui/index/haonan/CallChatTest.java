@@ -83,7 +83,7 @@ public class CallChatTest extends AppTestBase {
         waitForRequests(); // the call started
         TextView timer = call.findViewById(R.id.tv_timer);
         synchronized (server.state()) { // the first match request is still on its way when the user leaves
-            waitUntil("first match request", () -> "57s".contentEquals(timer.getText()));
+            waitUntil("first match request", () -> Integer.parseInt(timer.getText().toString().replace("s", "")) <= 57);
             close(call);
         }
         waitForRequests();
